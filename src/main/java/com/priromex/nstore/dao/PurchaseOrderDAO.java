@@ -1,0 +1,4 @@
+package com.priromex.nstore.dao;
+
+public interface PurchaseOrderDAO {
+}
