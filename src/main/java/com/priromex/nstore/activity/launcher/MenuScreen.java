@@ -2822,7 +2822,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
         isAllRecordsFetched = false;
         // The service name "getMasterItem" is the tag that comes back to the result callbacks for
         // this request. The headers object is sent empty.
-        new VolleyHttpRequest().makeVolleyPostHeader(this, "http://store-api.example/restphp/storedbm/getMasterItem/",
+        new VolleyHttpRequest().makeVolleyPostHeader(this, appConstant.GET_MASTER_ITEM,
                 getJsonBody(), new JSONObject(), "getMasterItem");
 
     }
@@ -2841,13 +2841,13 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
     }
 
     /**
-     * Sends a fixed unit_key "7" and lastindex "0", whatever the stored preferences hold. This is
-     * unlike getJsonparams, which reads both from preferences.
+     * Sends the logged-in unit_key and a fixed lastindex "0", whatever the stored index holds. This
+     * is unlike getJsonparams, which reads both from preferences.
      */
     public JSONObject getJsonBody() {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("unit_key", "7");
+            jsonObject.put("unit_key", "" + App.appPreference.getUnitKey());
             jsonObject.put("lastindex", "0");
         } catch (JSONException e) {
             e.printStackTrace();

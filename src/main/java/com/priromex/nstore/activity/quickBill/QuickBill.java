@@ -65,14 +65,11 @@ import com.priromex.nstore.activity.CreditBook;
 import com.priromex.nstore.activity.Inventory;
 import com.priromex.nstore.activity.JsonData;
 import com.priromex.nstore.activity.LoyaltyCredit;
-import com.priromex.nstore.activity.MonthSaleScreen;
 import com.priromex.nstore.activity.NewBillingScreen;
-import com.priromex.nstore.activity.WeekSaleScreen;
 import com.priromex.nstore.activity.addnewproduct.ManageSupplier;
 import com.priromex.nstore.activity.backgroundService.LongBilling;
 import com.priromex.nstore.activity.cartBill.CartScreen;
 import com.priromex.nstore.activity.launcher.MenuScreen;
-import com.priromex.nstore.activity.myWallet.MyWallet;
 import com.priromex.nstore.activity.reports.ReportsPages;
 import com.priromex.nstore.activity.vas.StandardOfferSingle;
 import com.priromex.nstore.adapter.CartNameAdapter;
@@ -2227,15 +2224,16 @@ public class QuickBill extends Fragment implements View.OnClickListener, VolleyT
      * activity already in the task is brought forward instead of a new one being stacked.
      */
     private void gotoWeekSale() {
-        startActivity(new Intent(activity, WeekSaleScreen.class).setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+        startActivity(new Intent(activity, ReportsPages.class).setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 
     private void gotoMyWallet() {
-        startActivity(new Intent(activity, MyWallet.class).setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+        // MyWallet is a tab fragment of MenuScreen, so click its tab as MenuScreen does.
+        activity.findViewById(R.id.li_myWallet).performClick();
     }
 
     private void gotoMonthSale() {
-        startActivity(new Intent(activity, MonthSaleScreen.class).setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+        startActivity(new Intent(activity, ReportsPages.class).setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
     }
 
     private void gotoInventory() {
@@ -4447,7 +4445,7 @@ public class QuickBill extends Fragment implements View.OnClickListener, VolleyT
         if(existingCartCustoer && !App.appPreference.isOffline()) {
             if (App.appUtils.isNetAvailable()) {
                 new VolleyHttpRequest();
-                VolleyHttpRequest.makeVolleyPostHeader(activity, "https://uat.example/saveRecords", new JsonData(activity).getJsonParamsnewCustomer(customer_id + ""), getJsonHeader(), "customer_details");
+                VolleyHttpRequest.makeVolleyPostHeader(activity, appConstant.GET_NEW_BASE_URL, new JsonData(activity).getJsonParamsnewCustomer(customer_id + ""), getJsonHeader(), "customer_details");
             } else {
                 Toast.makeText(activity, "Connection not available,Saved Locally", Toast.LENGTH_SHORT).show();
             }
