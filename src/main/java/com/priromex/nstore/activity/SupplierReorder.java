@@ -352,7 +352,7 @@ public class SupplierReorder extends AppCompatActivity implements View.OnClickLi
                 if (App.appUtils.isNetAvailable()) {
                     // The header goes first with mode purchase_order; handleResult sends the lines
                     // only after this response arrives.
-                    new VolleyHttpRequest().makeVolleyPostHeader(this, "https://api.retail.example/saveRecords", (new JsonData(this).getJsonParamsPurchaseOrderData()), getJsonHeader(), "purchase_order");
+                    new VolleyHttpRequest().makeVolleyPostHeader(this, com.priromex.nstore.appConfig.appConstant.GET_NEW_BASE_URL, (new JsonData(this).getJsonParamsPurchaseOrderData()), getJsonHeader(), "purchase_order");
                 } else {
                     Toast.makeText(this, "Connection not available,Saved Locally", Toast.LENGTH_SHORT).show();
                 }
@@ -763,7 +763,7 @@ public class SupplierReorder extends AppCompatActivity implements View.OnClickLi
                 App.localDBS.updateNewPurchaseDataId(this, Id, DummyKey);
                 App.localDBS.updateNewPurchaseDataDetalsId(this,Id,DummyKey);
             }
-            new VolleyHttpRequest().makeVolleyPostHeader(this, "https://api.retail.example/saveRecords", (new JsonData(this).getJsonParamsPurchaseOrderDataDetails()), getJsonHeader(), "purchase_order_details");
+            new VolleyHttpRequest().makeVolleyPostHeader(this, com.priromex.nstore.appConfig.appConstant.GET_NEW_BASE_URL, (new JsonData(this).getJsonParamsPurchaseOrderDataDetails()), getJsonHeader(), "purchase_order_details");
         }
         // The second response only updates the line rows; nothing further is sent.
         if (mode.equals("purchase_order_details")) {

@@ -16,7 +16,7 @@ public class appConstant {
     public static final int CHQ_REQUEST_CODE = 3;
 
 
-    public static final String BASE_URL_B2C = "https://b2c-api.example/restphp/dbm";
+    public static final String BASE_URL_B2C = System.getProperty("nstore.b2c.url", "https://b2c-api.example/restphp/dbm");
 
 
 
@@ -121,7 +121,7 @@ public class appConstant {
 
 
     /* apiConstantForSaveRecords url */
-    public static String GET_BASE_URL = "https://uat.shop-backend.example/";
+    public static String GET_BASE_URL = System.getProperty("nstore.base.url", "https://uat.shop-backend.example/");
     public static final String GET_NEW_BASE_URL = GET_BASE_URL + "saveRecords";
     /**
      * Allowed invoice statuses. The arrays are mutable, so any caller can overwrite an entry. The

@@ -395,7 +395,7 @@ public class ManageSupplier extends AppCompatActivity implements View.OnClickLis
                 VolleyHttpRequest vr = new VolleyHttpRequest();
                 // The sync request posts the payload from getJsonParamsSupplier. The reply comes
                 // back through handleResult under the tag "supplier_details".
-                vr.makeVolleyPostHeader(ManageSupplier.this, "https://uat.retail-sync.example/saveRecords", new JsonData(this).getJsonParamsSupplier(), getJsonHeader(), "supplier_details");
+                vr.makeVolleyPostHeader(ManageSupplier.this, com.priromex.nstore.appConfig.appConstant.GET_NEW_BASE_URL, new JsonData(this).getJsonParamsSupplier(), getJsonHeader(), "supplier_details");
 
             } else {
                 Toast.makeText(this, "Connection not available,Saved Locally", Toast.LENGTH_SHORT).show();
@@ -941,7 +941,7 @@ public class ManageSupplier extends AppCompatActivity implements View.OnClickLis
         if (!App.appPreference.isOffline()) {
             if (App.appUtils.isNetAvailable()) {
                 VolleyHttpRequest vr = new VolleyHttpRequest();
-                vr.makeVolleyPostHeader(ManageSupplier.this, "https://uat.retail-sync.example/saveRecords", new JsonData(this).getJsonParamsSupplierPayment(), getJsonHeader(), "supplier_payment");
+                vr.makeVolleyPostHeader(ManageSupplier.this, com.priromex.nstore.appConfig.appConstant.GET_NEW_BASE_URL, new JsonData(this).getJsonParamsSupplierPayment(), getJsonHeader(), "supplier_payment");
             } else {
                 Toast.makeText(c, "Connection not available,Saved Locally", Toast.LENGTH_SHORT).show();
 

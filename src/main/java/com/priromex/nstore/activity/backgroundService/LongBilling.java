@@ -1859,7 +1859,7 @@ public class LongBilling extends AppCompatActivity implements ItemFilterAdapter.
                                     if (App.appUtils.isNetAvailable()) {
 
                                         new VolleyHttpRequest();
-                                        VolleyHttpRequest.makeVolleyPostHeader(LongBilling.this, "https://uat.billing.example/saveRecords", new JsonData(LongBilling.this).getJsonParamsnewCustomer(customerData), getJsonHeader(), "customer_details");
+                                        VolleyHttpRequest.makeVolleyPostHeader(LongBilling.this, appConstant.GET_NEW_BASE_URL, new JsonData(LongBilling.this).getJsonParamsnewCustomer(customerData), getJsonHeader(), "customer_details");
                                     } else {
                                         Toast.makeText(LongBilling.this, "Connection not available,Saved Locally", Toast.LENGTH_SHORT).show();
                                         deliveryItemData.setStatus("entered");
