@@ -48,9 +48,8 @@ public class StoreBackend {
     public static final String B2C_PATH = "/restphp/dbm";
     /** Rows per download page. The short getMasterItem/ feed counts as complete at index 20. */
     public static final int PAGE_SIZE = 20;
-    /** Gson key of SalesOrder's order list and of Order's item list (model classes). */
+    /** Gson key of SalesOrder's order list (model.SalesOrder); seed orders are in Order's shape. */
     public static final String SALES_ORDER_KEY = "sales_order";
-    public static final String SO_ITEMS_KEY = "so_items";
 
     /** Table names used here; saveRecords sets map onto them (appConstant *_SET). */
     public static final String PRODUCT = "product", CUSTOMER = "customer", SUPPLIER = "supplier",
