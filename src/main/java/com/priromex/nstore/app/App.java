@@ -89,6 +89,10 @@ public class App extends MultiDexApplication {
         // The database is built before the preferences exist, so the Room callback must not touch
         // appPreference or appUtils.
         initRoomDB();
+        // Opening the raw database creates its tables and views the first time, before any
+        // localDBS call needs them.
+        localDBH = new ISTLocalDataBaseHelper(this);
+        localDBH.getWritableDatabase();
         appPreference = new appPreference(this);
         appUtils = new BasicUtils(this);
 
