@@ -23,6 +23,6 @@ for aar in "$target"/test-aars/*.aar; do [ -f "$aar" ] && unpack "$aar" "$target
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^com.priromex.nstore$' | paste -sd:)
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
-aapt package -f -m --auto-add-overlay --non-constant-id -J "$gen" -M src/main/AndroidManifest.xml \
+aapt package -f -m --auto-add-overlay -J "$gen" -M src/main/AndroidManifest.xml \
   -S src/main/res "${res_args[@]}" "${assets[@]}" -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extra" -F "$target/resources.ap_"
