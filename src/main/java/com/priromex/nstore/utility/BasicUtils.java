@@ -7,6 +7,8 @@ import android.net.NetworkInfo;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import com.amulyakhare.textdrawable.TextDrawable;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -16,7 +18,7 @@ import java.util.Date;
 
 /**
  * Shared helpers: the network check (through App.appUtils), product images kept on the device,
- * and date formatting.
+ * date formatting and round text badges.
  */
 public class BasicUtils {
 
@@ -102,5 +104,17 @@ public class BasicUtils {
             e.printStackTrace();
             return "#";
         }
+    }
+
+    /**
+     * A round badge in the given colour with the text on it in textColor, at fontSize pixels.
+     */
+    public static TextDrawable getRoundTextDrawable(String text, int fontSize, int color, int textColor) {
+        return TextDrawable.builder()
+                .beginConfig()
+                .textColor(textColor)
+                .fontSize(fontSize)
+                .endConfig()
+                .buildRound(text, color);
     }
 }
