@@ -13,6 +13,7 @@ import com.priromex.nstore.app.App;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -60,26 +61,34 @@ public class VolleyHttpRequest {
     }
 
     /**
-     * POST of the body with no extra headers, for an endpoint that replies with a JSON array; the
-     * array goes to handleResult(tag, JSONArray).
+     * POST of the body with no extra headers, for an endpoint whose reply may be a JSON array: an
+     * array goes to handleResult(tag, JSONArray), an object to handleResult(tag, JSONObject).
      */
     public static void makeVolleyPostArray(Object caller, String url, JSONObject body, final String tag) {
         final VolleyTaskListener listener = (VolleyTaskListener) caller;
-        JsonRequest<JSONArray> request = new JsonRequest<JSONArray>(Request.Method.POST, url, body.toString(), new Response.Listener<JSONArray>() {
+        JsonRequest<Object> request = new JsonRequest<Object>(Request.Method.POST, url, body.toString(), new Response.Listener<Object>() {
             @Override
-            public void onResponse(JSONArray response) {
+            public void onResponse(Object response) {
                 try {
-                    listener.handleResult(tag, response);
+                    if (response instanceof JSONArray) {
+                        listener.handleResult(tag, (JSONArray) response);
+                    } else {
+                        listener.handleResult(tag, (JSONObject) response);
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
         }, errorListener(listener)) {
             @Override
-            protected Response<JSONArray> parseNetworkResponse(NetworkResponse response) {
+            protected Response<Object> parseNetworkResponse(NetworkResponse response) {
                 try {
                     String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers, PROTOCOL_CHARSET));
-                    return Response.success(new JSONArray(json), HttpHeaderParser.parseCacheHeaders(response));
+                    Object value = new JSONTokener(json).nextValue();
+                    if (value instanceof JSONArray || value instanceof JSONObject) {
+                        return Response.success(value, HttpHeaderParser.parseCacheHeaders(response));
+                    }
+                    return Response.error(new ParseError(new JSONException("Not a JSON array or object: " + json)));
                 } catch (UnsupportedEncodingException e) {
                     return Response.error(new ParseError(e));
                 } catch (JSONException e) {
