@@ -1,13 +1,18 @@
 package com.priromex.nstore;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+
+import com.priromex.nstore.activity.launcher.LoginScreen;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -35,6 +40,31 @@ public abstract class AppTestBase {
             backend = StoreBackend.start(0);
             backend.useForApp();
         }
+    }
+
+    /**
+     * Logs in through LoginScreen as a user does, with an account of stubs/backend/data/accounts.json,
+     * and returns the intent of the screen it opens (MenuScreen).
+     */
+    protected static Intent logIn(String user, String password) throws Exception {
+        final LoginScreen login = Robolectric.buildActivity(LoginScreen.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_mobile)).setText(user);
+        ((EditText) login.findViewById(R.id.et_mpin)).setText(password);
+        login.findViewById(R.id.lt_login).performClick();
+        return waitForScreen(login);
+    }
+
+    /** Waits for the next app screen that the activity starts (a permission request is passed over). */
+    protected static Intent waitForScreen(Activity from) throws Exception {
+        final Intent[] next = new Intent[1];
+        waitUntil(() -> {
+            next[0] = shadowOf(from).getNextStartedActivity();
+            while (next[0] != null && next[0].getComponent() == null) {
+                next[0] = shadowOf(from).getNextStartedActivity();
+            }
+            return next[0] != null;
+        });
+        return next[0];
     }
 
     /** Runs the main looper (where Volley hands its replies) until the condition holds. */
