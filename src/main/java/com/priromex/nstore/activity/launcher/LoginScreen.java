@@ -839,6 +839,7 @@ public class LoginScreen extends AppCompatActivity implements View.OnClickListen
         }
 
         if(tag.equals("login_method")){
+            hidepDialog();
             try {
                 if(response.has("status") && response.getString("status").equalsIgnoreCase("Success") || response.getString("status").equalsIgnoreCase("1")){
 
@@ -979,7 +980,7 @@ public class LoginScreen extends AppCompatActivity implements View.OnClickListen
                 getIMEI_details();
             }
             if(grantResults[3]==PackageManager.PERMISSION_GRANTED){
-                new App().createFolder();
+                ((App) getApplication()).createFolder();
             }
         }
     }
