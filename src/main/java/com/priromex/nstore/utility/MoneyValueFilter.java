@@ -5,19 +5,24 @@ import android.text.Spanned;
 import android.text.method.DigitsKeyListener;
 
 /**
- * Key listener and input filter for money amounts: digits and one decimal point (no sign), with
- * at most two places after the point.
+ * Key listener for money amounts: digits and one decimal point (no sign), with at most
+ * `digits` places after the point, 2 unless setDigits changes it.
  */
 public class MoneyValueFilter extends DigitsKeyListener {
-
     private int digits = 2;
 
     public MoneyValueFilter() {
         super(false, true);
     }
 
+    public void setDigits(int d) {
+        digits = d;
+    }
+
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        // The parent first removes disallowed characters; a non-null result becomes the text
+        // checked below.
         CharSequence out = super.filter(source, start, end, dest, dstart, dend);
 
         // if changed, replace the source
@@ -27,6 +32,8 @@ public class MoneyValueFilter extends DigitsKeyListener {
             end = out.length();
         }
 
+        // A deletion has an empty replacement, and removing characters can't add decimal
+        // places, so it is accepted as is.
         int len = end - start;
 
         // if deleting, source is empty
@@ -49,6 +56,9 @@ public class MoneyValueFilter extends DigitsKeyListener {
             }
         }
 
+        // A point inside the inserted text: the places after it are the dest characters after
+        // dend plus the inserted ones after the point. Typing "." at position 2 of "12345"
+        // gives 3+0 = 3 > 2, rejected.
         for (int i = start; i < end; ++i) {
             if (source.charAt(i) == '.') {
                 // being here means, dot has been inserted
