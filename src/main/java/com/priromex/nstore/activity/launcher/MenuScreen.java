@@ -962,6 +962,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                         App.appPreference.setIsCustomerDbFilled(true);
                         App.appPreference.setIsFilledCustomDetails(true);
                         syncProductsFromServer();
+                    } else {
+                        syncCustomerDetails();
                     }
                 }
 
@@ -1610,6 +1612,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                     App.appPreference.setIsSupplierInvoiceDetailsDbFilled(true);
 
                     syncSupplierPayment();
+                } else {
+                    syncSupplierDetails();
                 }
             }
         } else if (tag.equals("supplier_payment")) {
@@ -1724,6 +1728,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                     App.appPreference.setIsSupplierPaymentDetailsDbFilled(true);
 
                     syncCreditDetails();
+                } else {
+                    syncSupplierPayment();
                 }
             }
         } else if (tag.equals("customer_credit")) {
@@ -1844,6 +1850,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                         App.appPreference.setIsCreditDetailDbFilled(true);
 
                         syncSalesOrderDetails();
+                    } else {
+                        syncCreditDetails();
                     }
                 }
             } catch (Exception e) {
@@ -1969,6 +1977,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                     App.appPreference.setIsFilledReceiveInvoiceDetails(true);
 
                     syncRIDetails();
+                } else {
+                    syncRI();
                 }
             }
 
@@ -2051,10 +2061,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                         rItemDetailsMaterData.setIs_synced_to_server(1);
                         dataList.add(rItemDetailsMaterData);
 
-                        // The upsert is matched on ri_key, the invoice header key, and not on
-                        // rid_u_key. Every line of one invoice resolves to the same existing
-                        // entry.
-                        if (App.getInstance().getDB().receiveInvoiceDetailsDAO().isOldEntry(rItemDetailsMaterData.getRi_key()))
+                        // The upsert is matched on the line key rid_u_key.
+                        if (App.getInstance().getDB().receiveInvoiceDetailsDAO().isOldEntry(rItemDetailsMaterData.getRid_u_key()))
                             App.getInstance().getDB().receiveInvoiceDetailsDAO().updateReceiveInvoiceDetails(rItemDetailsMaterData);
                         else
                             App.getInstance().getDB().receiveInvoiceDetailsDAO().insertReceiveInvoiceDetails(rItemDetailsMaterData);
@@ -2072,6 +2080,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                     App.appPreference.setIsFilledReceiveInvoiceDetailsDetails(true);
 
                     syncDeliveryItems();
+                } else {
+                    syncRIDetails();
                 }
             }
 
@@ -2220,6 +2230,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                     App.appPreference.setIsFilledDeliverItemDetails(true);
 
                     syncDeliveryDetails();
+                } else {
+                    syncDeliveryItems();
                 }
             }
 
@@ -2314,9 +2326,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                         deliveryDetailsData.setIs_synced_to_server(1);
                         dataList.add(deliveryDetailsData);
 
-                        // The upsert is matched on di_key, the invoice key, so lines that share an
-                        // invoice resolve to the same existing entry.
-                        if (App.getInstance().getDB().deliveryDetailsDataDAO().isOldEntry(deliveryDetailsData.getDi_key()))
+                        // The upsert is matched on the line key did_u_key.
+                        if (App.getInstance().getDB().deliveryDetailsDataDAO().isOldEntry(deliveryDetailsData.getDid_u_key()))
                             App.getInstance().getDB().deliveryDetailsDataDAO().updateDeliveryDetailsData(deliveryDetailsData);
                         else
                             App.getInstance().getDB().deliveryDetailsDataDAO().insertDeliveryDetailsData(deliveryDetailsData);
@@ -2334,6 +2345,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
                     syncInventoryDetails();
 
+                } else {
+                    syncDeliveryDetails();
                 }
             }
 
@@ -2473,6 +2486,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
                     syncPurchaseOrder();
 
+                } else {
+                    syncInventoryDetails();
                 }
             }
 
@@ -2792,11 +2807,12 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
     }
 
     /**
-     * Only clears the customer "all fetched" flag; the other sync* methods likewise just clear
-     * their own flag.
+     * Each sync* method clears its own "all fetched" flag and asks for the next page of its table;
+     * the reply comes back to handleResult under the tag given here.
      */
     private void syncCustomerDetails() {
         isAllCustomerRecordsFetched = false;
+        new VolleyHttpRequest().makeVolleyPostArray(this, appConstant.GET_BASE_URL + "getCustomerDetails", getCustomParams(), "customerDetails");
     }
 
     private JSONObject getCustomParams() {
@@ -2857,6 +2873,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
     private void syncInventoryDetails() {
         isAllInventoryRecordsFetched = false;
+        new VolleyHttpRequest().makeVolleyPost(this, appConstant.GET_BASE_URL + "getInventory", getInventoryParams(), "inventoryDetails");
     }
 
     private JSONObject getInventoryParams() {
@@ -2873,6 +2890,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
     private void syncDeliveryItems() {
         isAllDeliveryItemsRecordsFetched = false;
+        new VolleyHttpRequest().makeVolleyPost(this, appConstant.GET_BASE_URL + "getDI", getDeliveryItemsParams(), "deliveryItems");
     }
 
     private JSONObject getDeliveryItemsParams() {
@@ -2889,6 +2907,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
     private void syncDeliveryDetails() {
         isAllDeliveryDetailsRecordsFetched = false;
+        new VolleyHttpRequest().makeVolleyPost(this, appConstant.GET_BASE_URL + "getDIItems", getDeliveryDetailsParams(), "deliveryDetails");
     }
 
     private JSONObject getDeliveryDetailsParams() {
@@ -2905,6 +2924,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
     private void syncRI() {
         isAllReceiveInvoiceRecordsFetched = false;
+        new VolleyHttpRequest().makeVolleyPost(this, appConstant.GET_BASE_URL + "getRI", getRIParams(), "RI_Invoice");
     }
 
     private JSONObject getRIParams() {
@@ -2921,6 +2941,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
     private void syncRIDetails() {
         isAllReceiveInvoiceDetailsRecordsFetched = false;
+        new VolleyHttpRequest().makeVolleyPost(this, appConstant.GET_BASE_URL + "getRIItems", getRIDetailsParams(), "RI_InvoiceDetails");
     }
 
     private JSONObject getRIDetailsParams() {
@@ -2937,10 +2958,12 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
     private void syncSupplierDetails() {
         isAllSupplierDetailsRecordsFetched = false;
+        new VolleyHttpRequest().makeVolleyPostHeader(this, appConstant.GET_BASE_URL + "getSuppliers", getSupplierParams(), getJsonHeader(), "supplierDetails");
     }
 
     private void syncSupplierPayment() {
         isAllSupplierPaymentsRecordsFetched = false;
+        new VolleyHttpRequest().makeVolleyPostHeader(this, appConstant.GET_SYNC_URL, getSupplierPaymentParams(), getJsonHeader(), "supplier_payment");
     }
 
     private void syncPurchaseOrder() {
@@ -2953,6 +2976,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
     private void syncCreditDetails() {
         isAllCreditRecordsFetched = false;
+        new VolleyHttpRequest().makeVolleyPostHeader(this, appConstant.GET_CUSTOMER_CREDIT_URL, getCreditParams(), getJsonHeader(), "customer_credit");
     }
 
     /**
@@ -2961,6 +2985,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
     private void syncSalesOrderDetails() {
         isAllOrderRecordsFetched = false;
         Log.e("SalesOrderSync", "Sales Order Sync");
+        new VolleyHttpRequest().makeVolleyPostHeader(this, appConstant.GET_SALE_ORDER_URL, getOrderParams(), getJsonHeader(), "getSaleOrders");
     }
 
     private JSONObject getSupplierParams() {
@@ -3244,6 +3269,9 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
         } else {
             if (!App.appUtils.isNetAvailable()) {
                 Toast.makeText(this, "Connection not available,Sync failed", Toast.LENGTH_SHORT).show();
+            } else {
+                syncCustomerDetails();
+                syncSupplierDetails();
             }
         }
 

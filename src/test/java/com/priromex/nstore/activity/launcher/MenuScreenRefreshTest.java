@@ -1,0 +1,94 @@
+package com.priromex.nstore.activity.launcher;
+
+import android.content.Intent;
+
+import com.priromex.nstore.AppTestBase;
+import com.priromex.nstore.R;
+import com.priromex.nstore.app.App;
+import com.priromex.nstore.roomDB.RoomDB;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class MenuScreenRefreshTest extends AppTestBase {
+
+    /** Files rows at the backend stand-in under a unit, as another device of the store would. */
+    private static void post(String unit, String method, JSONObject body) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(backend.baseUrl() + method).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("unit_key", unit);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, http.getResponseCode());
+        http.getInputStream().close();
+    }
+
+    private static JSONObject rows(String list, JSONObject... rows) throws Exception {
+        JSONArray array = new JSONArray();
+        for (JSONObject row : rows) array.put(row);
+        return new JSONObject().put(list, array);
+    }
+
+    @Test
+    public void refreshDownloadsTheUnitsRecordsPageByPage() throws Exception {
+        // unit 9's records at the backend, made elsewhere: 25 suppliers (two pages), a payment, a
+        // credit entry, a goods receipt with two lines, a bill with two lines and their stock moves
+        JSONArray suppliers = new JSONArray();
+        for (int i = 1; i <= 25; i++) {
+            suppliers.put(new JSONObject().put("sup_code", "S" + i).put("sup_name", "Supplier " + i)
+                    .put("sup_phone", "98000000" + (10 + i)).put("status", "active").put("unit_key", 9));
+        }
+        post("9", "saveRecords", new JSONObject().put("set", "125").put("key", "sup_key").put("data", suppliers));
+        post("9", "saveRecords", new JSONObject().put("set", 124).put("key", "sp_key").put("data", new JSONArray()
+                .put(new JSONObject().put("sup_key", 1).put("sup_name", "Supplier 1").put("purchase_amount", 500.0)
+                        .put("payment_amount", 200.0).put("date", "2026-12-01").put("unit_key", 9))));
+        post("9", "addCustomerCreditBook", rows("data", new JSONObject().put("cust_key", 204)
+                .put("cust_name", "Anita Rao").put("cust_phone", "9886012304").put("type", "credit")
+                .put("purchase_amount", "300").put("collection_amount", "0").put("status", "open").put("unit_key", 9)));
+        post("9", "addAllRI", rows("ri", new JSONObject().put("sup_code", "S1").put("invoice_no", "INV-1")
+                .put("inv_date", "2026-12-01").put("total_amount", 500).put("status", "received").put("unit_key", 9)));
+        post("9", "addAllRIItems", rows("ri",
+                new JSONObject().put("ri_key", 1).put("mi_key", 110).put("quantity", 10).put("unit_key", 9),
+                new JSONObject().put("ri_key", 1).put("mi_key", 111).put("quantity", 5).put("unit_key", 9)));
+        post("9", "addAllDI", rows("di", new JSONObject().put("invoice_no", "B-1").put("inv_date", "2026-12-02")
+                .put("cus_key", 204).put("status", "paid").put("unit_key", 9)));
+        post("9", "addAllDIItems", rows("di",
+                new JSONObject().put("di_key", 1).put("mi_key", 110).put("quantity", 2).put("discounted_rate", 250).put("unit_key", 9),
+                new JSONObject().put("di_key", 1).put("mi_key", 111).put("quantity", 1).put("discounted_rate", 42).put("unit_key", 9)));
+        post("9", "addMasterItemTransaction", rows("mi_trans",
+                new JSONObject().put("mi_key_ref", 110).put("quantity", 10).put("status", "1").put("unit_key", 9),
+                new JSONObject().put("mi_key_ref", 110).put("quantity", -2).put("status", "1").put("unit_key", 9)));
+
+        Intent intent = logIn("9900123456", "fresh@456");
+        MenuScreen menu = Robolectric.buildActivity(MenuScreen.class, intent).setup().get();
+        final RoomDB db = App.getInstance().getDB();
+        waitUntil(() -> db.productDataDAO().getAll().size() == 2);
+
+        menu.findViewById(R.id.refreshButton).performClick();
+        waitUntil(() -> db.inventoryDataDAO().getAll().size() == 2 && db.customerDataDAO().getAll().size() == 1);
+
+        assertEquals(1, db.customerDataDAO().getAll().size());
+        assertEquals("Anita Rao", db.customerDataDAO().getAll().get(0).getCustomerName());
+        assertEquals(25, db.supplierDataDAO().getAll().size());
+        assertEquals(25, App.appPreference.getSupplierLastIndexFilled());
+        assertEquals(1, db.supplierPaymentDAO().getAll().size());
+        assertEquals(1, db.creditDataDAO().getAll().size());
+        assertEquals(1, db.receiveInvoiceDataDAO().getAll().size());
+        assertEquals(2, db.receiveInvoiceDetailsDAO().getAll().size());
+        assertEquals(1, db.deliveryItemDataDAO().getAll().size());
+        assertEquals(2, db.deliveryDetailsDataDAO().getAll().size());
+        assertTrue(db.supplierDataDAO().getAll().get(24).getSup_key() > 0);
+    }
+}
