@@ -855,8 +855,7 @@ public class JsonData {
 
                     }
 
-                    // cus_name is filled from getCustomerkey().
-                    jsnparam.put("cus_name", customerData.getCustomerkey());
+                    jsnparam.put("cus_name", customerData.getCustomerName());
                     jsnparam.put("email", customerData.getEmail());
                     jsnparam.put("cus_phone", customerData.getCustomerPhone());
                     // unit_key comes from the app preference rather than from the stored row, so

@@ -46,6 +46,7 @@ import com.priromex.nstore.activity.BillsScreen;
 import com.priromex.nstore.activity.CreditBook;
 import com.priromex.nstore.activity.DisplayReorderProduct;
 import com.priromex.nstore.activity.Inventory;
+import com.priromex.nstore.activity.JsonData;
 import com.priromex.nstore.activity.addnewproduct.AddNewProduct;
 import com.priromex.nstore.activity.backgroundService.BackgroundAPIServices;
 import com.priromex.nstore.activity.cartBill.CartScreen;
@@ -176,6 +177,12 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
     LinearLayout barscan;
 
     public String dialog = "Sync in progress...";
+
+    /** The reply tags of the refresh uploads, in the order uploadNext sends them. */
+    private static final String[] UPLOAD_TAGS = {appConstant.SYNC_CUSTOMER_DETAILS, appConstant.SYNC_CUSTOMER_CREDIT,
+            appConstant.SYNC_SUPPLIER_PAYMENT};
+    /** The refresh upload sent next; past the last one, the downloads run. */
+    private int uploadStep;
     private Logger mLog = new Logger();
 
     @Override
@@ -485,6 +492,18 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
     @Override
     public void handleResult(String tag, JSONObject obj) throws JSONException {
 
+        // The reply to a refresh upload: the next upload goes once this reply's keys are stored,
+        // unless a new refresh has started meanwhile.
+        if (uploadStep > 0 && uploadStep <= UPLOAD_TAGS.length && UPLOAD_TAGS[uploadStep - 1].equals(tag)) {
+            final int step = uploadStep;
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (uploadStep == step) uploadNext();
+                }
+            });
+        }
+
         // Reply to uploading new products. Each row pairs the local dummy_key with the server
         // mi_key, and the new key is written into every table that points at the product.
         if (tag.equals("new_product_details")) {
@@ -577,7 +596,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                     if (jsonObj.has("id")) {
                         id = jsonObj.getInt("id");
                     }
-                    App.getInstance().getDB().customerDataDAO().updatecustomerkey(customer_key + "", id + "");
+                    App.getInstance().getDB().creditDataDAO().updateLeadId(customer_key + "", id + "");
                 }
 
             } catch (Exception e) {
@@ -638,6 +657,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                     cus_key = jsonObj.getInt("cus_key");
                     // The customer key is replaced in the customer table, then in delivery items,
                     // then in credit. All three must use the same pair.
+                    App.getInstance().getDB().customerDataDAO().updatecustomerkey(dummy_key + "", cus_key + "");
                     App.localDBS.updateNewCustomer(MenuScreen.this, cus_key, dummy_key);
                     App.localDBS.updateNewCustomerDI(MenuScreen.this, cus_key, dummy_key);
                     App.localDBS.updateNewCustomerCredit(MenuScreen.this, cus_key, dummy_key);
@@ -1640,11 +1660,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
                         SupplierPayment supplierPayment = new SupplierPayment();
 
-                        // Both sp_key and sup_key are written through setSup_key, and sup_key runs
-                        // second. When both are present, the stored value is sup_key, and that
-                        // value is also the upsert key below.
                         if (jsonObj.has(COLOUMNS_SUPPLIER_PAYMENT.sp_key.name()))
-                            supplierPayment.setSup_key(jsonObj.getInt(COLOUMNS_SUPPLIER_PAYMENT.sp_key.name()));
+                            supplierPayment.setSp_key(jsonObj.getInt(COLOUMNS_SUPPLIER_PAYMENT.sp_key.name()));
 
                         if (jsonObj.has(COLOUMNS_SUPPLIER_PAYMENT.sup_key.name()))
                             supplierPayment.setSup_key(jsonObj.getInt(COLOUMNS_SUPPLIER_PAYMENT.sup_key.name()));
@@ -1712,7 +1729,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                         supplierPayment.setIs_synced_to_server(1);
                         dataList.add(supplierPayment);
 
-                        if (App.getInstance().getDB().supplierPaymentDAO().isOldEntry(supplierPayment.getSup_key()))
+                        if (App.getInstance().getDB().supplierPaymentDAO().isOldEntry(supplierPayment.getSp_key()))
                             App.getInstance().getDB().supplierPaymentDAO().updateSupplierPayment(supplierPayment);
                         else
                             App.getInstance().getDB().supplierPaymentDAO().insertSupplierPayment(supplierPayment);
@@ -3270,11 +3287,34 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
             if (!App.appUtils.isNetAvailable()) {
                 Toast.makeText(this, "Connection not available,Sync failed", Toast.LENGTH_SHORT).show();
             } else {
-                syncCustomerDetails();
-                syncSupplierDetails();
+                uploadStep = 0;
+                uploadNext();
             }
         }
 
+    }
+
+    /**
+     * Sends the device's unsynced records one kind after another, each after the reply to the one
+     * before has stored its server keys, then starts the downloads.
+     */
+    private void uploadNext() {
+        JsonData jsonData = new JsonData(this);
+        switch (uploadStep++) {
+            case 0:
+                VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_NEW_BASE_URL, jsonData.getJsonParamsnewCustomer(""), getJsonHeader(), appConstant.SYNC_CUSTOMER_DETAILS);
+                break;
+            case 1:
+                VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_BASE_URL + "addCustomerCreditBook", jsonData.getJsonParamsCustomerCredit(), getJsonHeader(), appConstant.SYNC_CUSTOMER_CREDIT);
+                break;
+            case 2:
+                VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_NEW_BASE_URL, jsonData.getJsonParamsSupplierPayment(), getJsonHeader(), appConstant.SYNC_SUPPLIER_PAYMENT);
+                break;
+            default:
+                syncCustomerDetails();
+                syncSupplierDetails();
+                break;
+        }
     }
 
     public JSONObject getJsonHeader() {

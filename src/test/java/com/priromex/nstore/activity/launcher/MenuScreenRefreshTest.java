@@ -4,7 +4,11 @@ import android.content.Intent;
 
 import com.priromex.nstore.AppTestBase;
 import com.priromex.nstore.R;
+import com.google.gson.JsonObject;
 import com.priromex.nstore.app.App;
+import com.priromex.nstore.model.CreditData;
+import com.priromex.nstore.model.CustomerData;
+import com.priromex.nstore.model.SupplierPayment;
 import com.priromex.nstore.roomDB.RoomDB;
 
 import org.json.JSONArray;
@@ -42,7 +46,7 @@ public class MenuScreenRefreshTest extends AppTestBase {
     }
 
     @Test
-    public void refreshDownloadsTheUnitsRecordsPageByPage() throws Exception {
+    public void refreshSendsTheUnsyncedRecordsAndDownloadsTheUnitsRecordsPageByPage() throws Exception {
         // unit 9's records at the backend, made elsewhere: 25 suppliers (two pages), a payment, a
         // credit entry, a goods receipt with two lines, a bill with two lines and their stock moves
         JSONArray suppliers = new JSONArray();
@@ -76,15 +80,52 @@ public class MenuScreenRefreshTest extends AppTestBase {
         final RoomDB db = App.getInstance().getDB();
         waitUntil(() -> db.productDataDAO().getAll().size() == 2);
 
-        menu.findViewById(R.id.refreshButton).performClick();
-        waitUntil(() -> db.inventoryDataDAO().getAll().size() == 2 && db.customerDataDAO().getAll().size() == 1);
+        // made on this device and not yet sent: a customer, a credit entry and a supplier payment,
+        // under temporary negative keys
+        CustomerData customer = new CustomerData();
+        customer.setCustomerKey(-1);
+        customer.setCustomerName("Walk-in Suresh");
+        customer.setCustomerPhone("9886099999");
+        customer.setUnit_key(9);
+        db.customerDataDAO().insertCustomerData(customer);
+        CreditData credit = new CreditData();
+        credit.setId(-2);
+        credit.setCust_key(204);
+        credit.setCust_name("Anita Rao");
+        credit.setPurchase_amount("120");
+        credit.setUnit_key(9);
+        db.creditDataDAO().insertCreditData(credit);
+        SupplierPayment payment = new SupplierPayment();
+        payment.setSp_key(-3);
+        payment.setSup_key(1);
+        payment.setSup_name("Supplier 1");
+        payment.setPayment_amount(150.0);
+        payment.setUnit_key(9);
+        db.supplierPaymentDAO().insertSupplierPayment(payment);
 
-        assertEquals(1, db.customerDataDAO().getAll().size());
-        assertEquals("Anita Rao", db.customerDataDAO().getAll().get(0).getCustomerName());
+        menu.findViewById(R.id.refreshButton).performClick();
+        waitUntil(() -> db.inventoryDataDAO().getAll().size() == 2 && db.customerDataDAO().getAll().size() == 2);
+
+        // what reached the backend, and the server's keys in place of the negative ones
+        JsonObject sent = null;
+        for (JsonObject row : backend.rows("9", "customer")) {
+            if (row.get("cus_name").getAsString().equals("Walk-in Suresh")) sent = row;
+        }
+        int cusKey = sent.get("cus_key").getAsInt();
+        assertTrue(cusKey > 0);
+        CustomerData local = db.customerDataDAO().getAll().get(0).getCustomerName().equals("Walk-in Suresh")
+                ? db.customerDataDAO().getAll().get(0) : db.customerDataDAO().getAll().get(1);
+        assertEquals(cusKey, local.getCustomerkey());
+        assertEquals(2, backend.rows("9", "credit").size());
+        assertEquals(2, backend.rows("9", "supplier_payment").size());
+        for (CreditData row : db.creditDataDAO().getAll()) assertTrue(row.getId() > 0);
+        for (SupplierPayment row : db.supplierPaymentDAO().getAll()) assertTrue(row.getSp_key() > 0);
+
+        // and the unit's records downloaded, the suppliers in two pages
         assertEquals(25, db.supplierDataDAO().getAll().size());
         assertEquals(25, App.appPreference.getSupplierLastIndexFilled());
-        assertEquals(1, db.supplierPaymentDAO().getAll().size());
-        assertEquals(1, db.creditDataDAO().getAll().size());
+        assertEquals(2, db.supplierPaymentDAO().getAll().size());
+        assertEquals(2, db.creditDataDAO().getAll().size());
         assertEquals(1, db.receiveInvoiceDataDAO().getAll().size());
         assertEquals(2, db.receiveInvoiceDetailsDAO().getAll().size());
         assertEquals(1, db.deliveryItemDataDAO().getAll().size());
