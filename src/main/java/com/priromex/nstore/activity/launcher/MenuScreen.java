@@ -46,6 +46,7 @@ import com.priromex.nstore.activity.BillsScreen;
 import com.priromex.nstore.activity.CreditBook;
 import com.priromex.nstore.activity.DisplayReorderProduct;
 import com.priromex.nstore.activity.Inventory;
+import com.priromex.nstore.activity.JsonData;
 import com.priromex.nstore.activity.addnewproduct.AddNewProduct;
 import com.priromex.nstore.activity.backgroundService.BackgroundAPIServices;
 import com.priromex.nstore.activity.cartBill.CartScreen;
@@ -176,6 +177,12 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
     LinearLayout barscan;
 
     public String dialog = "Sync in progress...";
+
+    /** The reply tags of the refresh uploads, in the order uploadNext sends them. */
+    private static final String[] UPLOAD_TAGS = {appConstant.SYNC_CUSTOMER_DETAILS, appConstant.SYNC_CUSTOMER_CREDIT,
+            appConstant.SYNC_SUPPLIER_PAYMENT};
+    /** The refresh upload sent next; past the last one, the downloads run. */
+    private int uploadStep;
     private Logger mLog = new Logger();
 
     @Override
@@ -485,6 +492,18 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
     @Override
     public void handleResult(String tag, JSONObject obj) throws JSONException {
 
+        // The reply to a refresh upload: the next upload goes once this reply's keys are stored,
+        // unless a new refresh has started meanwhile.
+        if (uploadStep > 0 && uploadStep <= UPLOAD_TAGS.length && UPLOAD_TAGS[uploadStep - 1].equals(tag)) {
+            final int step = uploadStep;
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (uploadStep == step) uploadNext();
+                }
+            });
+        }
+
         // Reply to uploading new products. Each row pairs the local dummy_key with the server
         // mi_key, and the new key is written into every table that points at the product.
         if (tag.equals("new_product_details")) {
@@ -577,7 +596,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                     if (jsonObj.has("id")) {
                         id = jsonObj.getInt("id");
                     }
-                    App.getInstance().getDB().customerDataDAO().updatecustomerkey(customer_key + "", id + "");
+                    App.getInstance().getDB().creditDataDAO().updateLeadId(customer_key + "", id + "");
                 }
 
             } catch (Exception e) {
@@ -638,6 +657,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                     cus_key = jsonObj.getInt("cus_key");
                     // The customer key is replaced in the customer table, then in delivery items,
                     // then in credit. All three must use the same pair.
+                    App.getInstance().getDB().customerDataDAO().updatecustomerkey(dummy_key + "", cus_key + "");
                     App.localDBS.updateNewCustomer(MenuScreen.this, cus_key, dummy_key);
                     App.localDBS.updateNewCustomerDI(MenuScreen.this, cus_key, dummy_key);
                     App.localDBS.updateNewCustomerCredit(MenuScreen.this, cus_key, dummy_key);
@@ -962,6 +982,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                         App.appPreference.setIsCustomerDbFilled(true);
                         App.appPreference.setIsFilledCustomDetails(true);
                         syncProductsFromServer();
+                    } else {
+                        syncCustomerDetails();
                     }
                 }
 
@@ -1610,6 +1632,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                     App.appPreference.setIsSupplierInvoiceDetailsDbFilled(true);
 
                     syncSupplierPayment();
+                } else {
+                    syncSupplierDetails();
                 }
             }
         } else if (tag.equals("supplier_payment")) {
@@ -1636,11 +1660,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
                         SupplierPayment supplierPayment = new SupplierPayment();
 
-                        // Both sp_key and sup_key are written through setSup_key, and sup_key runs
-                        // second. When both are present, the stored value is sup_key, and that
-                        // value is also the upsert key below.
                         if (jsonObj.has(COLOUMNS_SUPPLIER_PAYMENT.sp_key.name()))
-                            supplierPayment.setSup_key(jsonObj.getInt(COLOUMNS_SUPPLIER_PAYMENT.sp_key.name()));
+                            supplierPayment.setSp_key(jsonObj.getInt(COLOUMNS_SUPPLIER_PAYMENT.sp_key.name()));
 
                         if (jsonObj.has(COLOUMNS_SUPPLIER_PAYMENT.sup_key.name()))
                             supplierPayment.setSup_key(jsonObj.getInt(COLOUMNS_SUPPLIER_PAYMENT.sup_key.name()));
@@ -1708,7 +1729,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                         supplierPayment.setIs_synced_to_server(1);
                         dataList.add(supplierPayment);
 
-                        if (App.getInstance().getDB().supplierPaymentDAO().isOldEntry(supplierPayment.getSup_key()))
+                        if (App.getInstance().getDB().supplierPaymentDAO().isOldEntry(supplierPayment.getSp_key()))
                             App.getInstance().getDB().supplierPaymentDAO().updateSupplierPayment(supplierPayment);
                         else
                             App.getInstance().getDB().supplierPaymentDAO().insertSupplierPayment(supplierPayment);
@@ -1724,6 +1745,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                     App.appPreference.setIsSupplierPaymentDetailsDbFilled(true);
 
                     syncCreditDetails();
+                } else {
+                    syncSupplierPayment();
                 }
             }
         } else if (tag.equals("customer_credit")) {
@@ -1844,6 +1867,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                         App.appPreference.setIsCreditDetailDbFilled(true);
 
                         syncSalesOrderDetails();
+                    } else {
+                        syncCreditDetails();
                     }
                 }
             } catch (Exception e) {
@@ -1969,6 +1994,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                     App.appPreference.setIsFilledReceiveInvoiceDetails(true);
 
                     syncRIDetails();
+                } else {
+                    syncRI();
                 }
             }
 
@@ -2051,10 +2078,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                         rItemDetailsMaterData.setIs_synced_to_server(1);
                         dataList.add(rItemDetailsMaterData);
 
-                        // The upsert is matched on ri_key, the invoice header key, and not on
-                        // rid_u_key. Every line of one invoice resolves to the same existing
-                        // entry.
-                        if (App.getInstance().getDB().receiveInvoiceDetailsDAO().isOldEntry(rItemDetailsMaterData.getRi_key()))
+                        // The upsert is matched on the line key rid_u_key.
+                        if (App.getInstance().getDB().receiveInvoiceDetailsDAO().isOldEntry(rItemDetailsMaterData.getRid_u_key()))
                             App.getInstance().getDB().receiveInvoiceDetailsDAO().updateReceiveInvoiceDetails(rItemDetailsMaterData);
                         else
                             App.getInstance().getDB().receiveInvoiceDetailsDAO().insertReceiveInvoiceDetails(rItemDetailsMaterData);
@@ -2072,6 +2097,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                     App.appPreference.setIsFilledReceiveInvoiceDetailsDetails(true);
 
                     syncDeliveryItems();
+                } else {
+                    syncRIDetails();
                 }
             }
 
@@ -2220,6 +2247,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                     App.appPreference.setIsFilledDeliverItemDetails(true);
 
                     syncDeliveryDetails();
+                } else {
+                    syncDeliveryItems();
                 }
             }
 
@@ -2314,9 +2343,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                         deliveryDetailsData.setIs_synced_to_server(1);
                         dataList.add(deliveryDetailsData);
 
-                        // The upsert is matched on di_key, the invoice key, so lines that share an
-                        // invoice resolve to the same existing entry.
-                        if (App.getInstance().getDB().deliveryDetailsDataDAO().isOldEntry(deliveryDetailsData.getDi_key()))
+                        // The upsert is matched on the line key did_u_key.
+                        if (App.getInstance().getDB().deliveryDetailsDataDAO().isOldEntry(deliveryDetailsData.getDid_u_key()))
                             App.getInstance().getDB().deliveryDetailsDataDAO().updateDeliveryDetailsData(deliveryDetailsData);
                         else
                             App.getInstance().getDB().deliveryDetailsDataDAO().insertDeliveryDetailsData(deliveryDetailsData);
@@ -2334,6 +2362,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
                     syncInventoryDetails();
 
+                } else {
+                    syncDeliveryDetails();
                 }
             }
 
@@ -2473,6 +2503,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
                     syncPurchaseOrder();
 
+                } else {
+                    syncInventoryDetails();
                 }
             }
 
@@ -2792,11 +2824,12 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
     }
 
     /**
-     * Only clears the customer "all fetched" flag; the other sync* methods likewise just clear
-     * their own flag.
+     * Each sync* method clears its own "all fetched" flag and asks for the next page of its table;
+     * the reply comes back to handleResult under the tag given here.
      */
     private void syncCustomerDetails() {
         isAllCustomerRecordsFetched = false;
+        new VolleyHttpRequest().makeVolleyPostArray(this, appConstant.GET_BASE_URL + "getCustomerDetails", getCustomParams(), "customerDetails");
     }
 
     private JSONObject getCustomParams() {
@@ -2857,6 +2890,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
     private void syncInventoryDetails() {
         isAllInventoryRecordsFetched = false;
+        new VolleyHttpRequest().makeVolleyPost(this, appConstant.GET_BASE_URL + "getInventory", getInventoryParams(), "inventoryDetails");
     }
 
     private JSONObject getInventoryParams() {
@@ -2873,6 +2907,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
     private void syncDeliveryItems() {
         isAllDeliveryItemsRecordsFetched = false;
+        new VolleyHttpRequest().makeVolleyPost(this, appConstant.GET_BASE_URL + "getDI", getDeliveryItemsParams(), "deliveryItems");
     }
 
     private JSONObject getDeliveryItemsParams() {
@@ -2889,6 +2924,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
     private void syncDeliveryDetails() {
         isAllDeliveryDetailsRecordsFetched = false;
+        new VolleyHttpRequest().makeVolleyPost(this, appConstant.GET_BASE_URL + "getDIItems", getDeliveryDetailsParams(), "deliveryDetails");
     }
 
     private JSONObject getDeliveryDetailsParams() {
@@ -2905,6 +2941,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
     private void syncRI() {
         isAllReceiveInvoiceRecordsFetched = false;
+        new VolleyHttpRequest().makeVolleyPost(this, appConstant.GET_BASE_URL + "getRI", getRIParams(), "RI_Invoice");
     }
 
     private JSONObject getRIParams() {
@@ -2921,6 +2958,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
     private void syncRIDetails() {
         isAllReceiveInvoiceDetailsRecordsFetched = false;
+        new VolleyHttpRequest().makeVolleyPost(this, appConstant.GET_BASE_URL + "getRIItems", getRIDetailsParams(), "RI_InvoiceDetails");
     }
 
     private JSONObject getRIDetailsParams() {
@@ -2937,10 +2975,12 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
     private void syncSupplierDetails() {
         isAllSupplierDetailsRecordsFetched = false;
+        new VolleyHttpRequest().makeVolleyPostHeader(this, appConstant.GET_BASE_URL + "getSuppliers", getSupplierParams(), getJsonHeader(), "supplierDetails");
     }
 
     private void syncSupplierPayment() {
         isAllSupplierPaymentsRecordsFetched = false;
+        new VolleyHttpRequest().makeVolleyPostHeader(this, appConstant.GET_SYNC_URL, getSupplierPaymentParams(), getJsonHeader(), "supplier_payment");
     }
 
     private void syncPurchaseOrder() {
@@ -2953,6 +2993,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
     private void syncCreditDetails() {
         isAllCreditRecordsFetched = false;
+        new VolleyHttpRequest().makeVolleyPostHeader(this, appConstant.GET_CUSTOMER_CREDIT_URL, getCreditParams(), getJsonHeader(), "customer_credit");
     }
 
     /**
@@ -2961,6 +3002,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
     private void syncSalesOrderDetails() {
         isAllOrderRecordsFetched = false;
         Log.e("SalesOrderSync", "Sales Order Sync");
+        new VolleyHttpRequest().makeVolleyPostHeader(this, appConstant.GET_SALE_ORDER_URL, getOrderParams(), getJsonHeader(), "getSaleOrders");
     }
 
     private JSONObject getSupplierParams() {
@@ -3244,9 +3286,35 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
         } else {
             if (!App.appUtils.isNetAvailable()) {
                 Toast.makeText(this, "Connection not available,Sync failed", Toast.LENGTH_SHORT).show();
+            } else {
+                uploadStep = 0;
+                uploadNext();
             }
         }
 
+    }
+
+    /**
+     * Sends the device's unsynced records one kind after another, each after the reply to the one
+     * before has stored its server keys, then starts the downloads.
+     */
+    private void uploadNext() {
+        JsonData jsonData = new JsonData(this);
+        switch (uploadStep++) {
+            case 0:
+                VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_NEW_BASE_URL, jsonData.getJsonParamsnewCustomer(""), getJsonHeader(), appConstant.SYNC_CUSTOMER_DETAILS);
+                break;
+            case 1:
+                VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_BASE_URL + "addCustomerCreditBook", jsonData.getJsonParamsCustomerCredit(), getJsonHeader(), appConstant.SYNC_CUSTOMER_CREDIT);
+                break;
+            case 2:
+                VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_NEW_BASE_URL, jsonData.getJsonParamsSupplierPayment(), getJsonHeader(), appConstant.SYNC_SUPPLIER_PAYMENT);
+                break;
+            default:
+                syncCustomerDetails();
+                syncSupplierDetails();
+                break;
+        }
     }
 
     public JSONObject getJsonHeader() {
