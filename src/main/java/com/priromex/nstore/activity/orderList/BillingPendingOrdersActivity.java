@@ -239,6 +239,7 @@ public class BillingPendingOrdersActivity extends BaseActivity implements View.O
         String delAddrPincode = order.getDelAddrPincode();
         String deliveryDate = order.getDelDate();
         String deliveryTime = order.getDelTime();
+        cus_phon = order.getCusPhone();
 
         //concatenating City, State and Pincode
         String locations = null;
@@ -917,13 +918,12 @@ public class BillingPendingOrdersActivity extends BaseActivity implements View.O
         Calendar c = Calendar.getInstance();
         SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
         String formattedDate = df.format(c.getTime());
-        Cursor income = App.localDBS.fetchCustomSelection(this, "nstore_product_master",
-                ISTTableCreate.getColoumnArrayTableProductMaster(),
-                ISTTableCreate.COLOUMNS_PRODUCT_MASTER.u_item_code.name() + " = " + DatabaseUtils.sqlEscapeString(detailsData.getU_item_code()));
+        // The products are kept in the Room database (App.getDB()).
+        ProductData income = App.getInstance().getDB().productDataDAO().getProductbyCode(detailsData.getU_item_code());
         if (income != null) {
-            itemCode = income.getString(income.getColumnIndex(ISTTableCreate.COLOUMNS_PRODUCT_MASTER.u_item_code.name()));
-            prodName = income.getString(income.getColumnIndex(ISTTableCreate.COLOUMNS_PRODUCT_MASTER.short_desc.name()));
-            miKey = income.getString(income.getColumnIndex(ISTTableCreate.COLOUMNS_PRODUCT_MASTER.mi_key.name()));
+            itemCode = income.getU_item_code();
+            prodName = income.getShort_desc();
+            miKey = "" + income.getMi_key();
         }
 
 
@@ -1049,7 +1049,7 @@ public class BillingPendingOrdersActivity extends BaseActivity implements View.O
                                     VolleyHttpRequest vh = new VolleyHttpRequest();
                                     vh.makeVolleyPostHeader(this, appConstant.GET_BASE_URL
                                                     + "addAllDI", new JsonData(this)
-                                                    .getJsonParamDeliveryInvoice("" + generatedDIData.getDi_key()), getJsonHeader(),
+                                                    .getJsonParamDeliveryInvoice(generatedDIData), getJsonHeader(),
                                             "delivery_invoice");
                                 } else {
                                     Toast.makeText(this, "Connection not available,Saved Locally", Toast.LENGTH_SHORT).show();
@@ -1244,7 +1244,7 @@ public class BillingPendingOrdersActivity extends BaseActivity implements View.O
                 VolleyHttpRequest vh1 = new VolleyHttpRequest();
                 vh1.makeVolleyPostHeader(this, appConstant.GET_BASE_URL
                                 + "addAllDIItems", new JsonData(this)
-                                .getJsonParamsDI_Items("" + invoiceKey), getJsonHeader(),
+                                .getJsonParamsDI_Items(new ISTCursorFactory().fetchasDIDEtails(App.localDBS.fetchCartItemDetails(this, "nstore_di_item_details", ISTTableCreate.COLOUMNS_DELIVERY_ITEM__DETAILS_MASTER.di_key.name(), invoiceKey), ISTTableCreate.getColoumnArrayTableDeliveryItemDetailsMaster())), getJsonHeader(),
                         "delivery_invoice_details");
 
                 // Prepaid orders skip the payment request. The status label text set in
@@ -1291,7 +1291,7 @@ public class BillingPendingOrdersActivity extends BaseActivity implements View.O
             VolleyHttpRequest h = new VolleyHttpRequest();
             h.makeVolleyPostHeader(this, appConstant.GET_BASE_URL
                             + "addMasterItemTransaction", new JsonData(this)
-                            .getJsonParamsMaterialTrans("" + generatedDIData.getDi_key()), getJsonHeader(),
+                            .getJsonParamsMaterialTrans(new ISTCursorFactory().fetchAsInventory(App.localDBS.fetchCartItemDetails(this, "nstore_material_transaction_detail", ISTTableCreate.COLOUMNS_INVENTORY_MASTER.parent_inv_ref.name(), "" + generatedDIData.getDi_key()), ISTTableCreate.getColoumnArrayTableInventoryMaster())), getJsonHeader(),
                     "material_transaction_details");
 
         } else if (reqTag.equals("material_transaction_details")) {

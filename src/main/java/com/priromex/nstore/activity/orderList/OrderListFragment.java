@@ -1554,15 +1554,12 @@ public class OrderListFragment extends Fragment implements View.OnClickListener,
           String product_name = "";
 
             Log.e("mikey", "" + orderItem.getProductCode());
-            Cursor cursor = App.localDBS.fetchCustomSelection(getActivity(), "nstore_product_master",
-                    ISTTableCreate.getColoumnArrayTableProductMaster(),
-                    ISTTableCreate.COLOUMNS_PRODUCT_MASTER.u_item_code.name() + " = " + DatabaseUtils.sqlEscapeString("" + orderItem.getProductCode()));
-            // The cursor is read straight away with no move call, so the shown code assumes
-            // fetchCustomSelection returns a cursor already positioned on the first row. When the
-            // cursor is null, the code and name stay empty strings.
-            if (cursor != null) {
-                u_item_code = cursor.getString(cursor.getColumnIndex(ISTTableCreate.COLOUMNS_PRODUCT_MASTER.u_item_code.name()));
-                product_name = cursor.getString(cursor.getColumnIndex(ISTTableCreate.COLOUMNS_PRODUCT_MASTER.short_desc.name()));
+            // The products are kept in the Room database (App.getDB()). When the code is not
+            // found, the code and name stay empty strings.
+            ProductData product = App.getInstance().getDB().productDataDAO().getProductbyCode("" + orderItem.getProductCode());
+            if (product != null) {
+                u_item_code = product.getU_item_code();
+                product_name = product.getShort_desc();
             }
 
 
@@ -1804,21 +1801,12 @@ public class OrderListFragment extends Fragment implements View.OnClickListener,
     }
 
     /**
-     * The code is escaped with sqlEscapeString so quotes in an item code cannot break the
-     * selection. When nothing matches, list.get(0) throws IndexOutOfBoundsException, and the
-     * itemCode action listener relies on that to show "Item not found".
+     * Reads the product from the Room database (App.getDB()), where the products are kept. When
+     * nothing matches, null is returned: the itemCode action listener then fails on it and shows
+     * "Item not found", and addOrderItem adds nothing.
      */
     private ProductData fetchProductDetails(String code) {
-        final Cursor cursor;
-        ArrayList<ProductData> list = new ArrayList<>();
-
-        cursor = App.localDBS.fetchCustomSelection(getContext(),
-                "nstore_product_master",
-                ISTTableCreate.getColoumnArrayTableProductMaster(),
-                ISTTableCreate.COLOUMNS_PRODUCT_MASTER.u_item_code.name() + " = " + DatabaseUtils.sqlEscapeString("" + code)
-        );
-        list.addAll(new ISTCursorFactory().fetchAsProducts(cursor, ISTTableCreate.getColoumnArrayTableProductMaster()));
-        return list.get(0);
+        return App.getInstance().getDB().productDataDAO().getProductbyCode(code);
     }
 
 

@@ -108,6 +108,7 @@ public class PendingOrdersActivity extends AppCompatActivity implements VolleyTa
         setContentView(R.layout.pending_order_layout);
         setupToolbar();
         initvar();
+        fireForProducts();
     }
 
     protected void showProgressDialog(String message) {
@@ -249,6 +250,8 @@ public class PendingOrdersActivity extends AppCompatActivity implements VolleyTa
                     // Otherwise the status logged is false.
                     boolean isRecordCreated = (salesOrder.getSalesOrder().size() > 0) ? App.localDBS.syncAllSalesOrderData(this, salesOrder) : false;
                     Log.d("Sales Orders  : ", " DB Insert Status - " + isRecordCreated);
+                    lstOrder = loadItemsCodes();
+                    mAdapter.filterList(lstOrder);
                 }
             }
         }
