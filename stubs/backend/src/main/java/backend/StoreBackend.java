@@ -91,6 +91,7 @@ public class StoreBackend {
     private final Map<String, String> keyNames = new HashMap<>(DEFAULT_KEYS);
     private final Map<String, Integer> lastKeys = new HashMap<>();
     private final List<JsonObject> messages = new ArrayList<>();
+    private final List<JsonObject> paymentChecks = new ArrayList<>();
 
     private StoreBackend(int port) throws IOException {
         accounts = JsonParser.parseString(read("accounts.json")).getAsJsonArray();
@@ -153,6 +154,13 @@ public class StoreBackend {
     public synchronized List<JsonObject> messages() {
         List<JsonObject> copy = new ArrayList<>();
         for (JsonObject m : messages) copy.add(m.deepCopy());
+        return copy;
+    }
+
+    /** Bodies of the verifyOnlinePaymentStatus calls received, each with the unit it came under. */
+    public synchronized List<JsonObject> paymentChecks() {
+        List<JsonObject> copy = new ArrayList<>();
+        for (JsonObject c : paymentChecks) copy.add(c.deepCopy());
         return copy;
     }
 
@@ -271,6 +279,9 @@ public class StoreBackend {
                 return reply;
             }
             case "verifyOnlinePaymentStatus": {
+                JsonObject check = body.deepCopy();
+                check.addProperty("unit_key", unit);
+                paymentChecks.add(check);
                 JsonArray data = new JsonArray();
                 for (JsonElement e : array(body, "data")) {
                     JsonObject asked = e.getAsJsonObject();

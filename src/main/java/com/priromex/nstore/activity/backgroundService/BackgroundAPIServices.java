@@ -49,11 +49,12 @@ public class BackgroundAPIServices extends Service {
 
     public BackgroundAPIServices(){
 
-        // The runnable re-posts itself every 10000 ms (10 s) for as long as the handler's looper
-        // lives, but its body does nothing else, so no polling request is sent from here.
+        // The runnable asks for the paid bills and re-posts itself every 10000 ms (10 s) for as
+        // long as the handler's looper lives.
         handler.postDelayed(new Runnable() {
            @Override
             public void run() {
+               getPaidBillDetails();
                handler.postDelayed(this,10000);
             }
         },10000);
