@@ -3,7 +3,6 @@ package com.priromex.nstore.activity.orderList;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.DatabaseUtils;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
