@@ -771,7 +771,7 @@ public class SupplierDataDAO_Impl implements SupplierDataDAO {
         try {
             // Only six columns are mapped here. sup_phone, status, supplier_type, GST_no, bill_no,
             // createdBy and createdon are left at whatever a fresh SupplierData holds. The
-            // computed "total" column is selected but not read into the item.
+            // computed "total" column is read into the item's (unstored) total.
             final int _cursorIndexOfSupCode = _cursor.getColumnIndexOrThrow("sup_code");
             final int _cursorIndexOfSupKey = _cursor.getColumnIndexOrThrow("sup_key");
             final int _cursorIndexOfUnitKey = _cursor.getColumnIndexOrThrow("unit_key");
@@ -800,6 +800,7 @@ public class SupplierDataDAO_Impl implements SupplierDataDAO {
                 final String _tmpSup_name;
                 _tmpSup_name = _cursor.getString(_cursorIndexOfSupName);
                 _item.setSup_name(_tmpSup_name);
+                _item.setTotal(_cursor.getString(_cursor.getColumnIndexOrThrow("total")));
                 _result.add(_item);
             }
             return _result;

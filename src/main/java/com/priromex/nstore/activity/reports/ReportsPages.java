@@ -220,6 +220,7 @@ public class ReportsPages extends AppCompatActivity implements NavigationView.On
         // Column 0 is read as the amount and column 1 as the transaction count. Any exception
         // while reading is swallowed, so the defaults of 0 and "0" are shown.
         try {
+            cursor.moveToFirst();
             amount = cursor.getDouble(0);
             noOfTransaction = cursor.getString(1);
         }catch (Exception e){
