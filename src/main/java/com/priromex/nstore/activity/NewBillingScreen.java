@@ -634,7 +634,8 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
             total = total + data.getItem_total();
         }
 
-        int discountValue = Integer.parseInt(App.appPreference.getDIscountAmountValue());
+        // StandardOffers stores the minimum bill as typed: a blank one reads as 0, a decimal one stays.
+        double discountValue = Double.parseDouble("0" + App.appPreference.getDIscountAmountValue());
         // Today's date is turned into a yyyyMMdd integer so it can be compared with plain int
         // ordering. Every field is zero-padded and the largest unit comes first, so numeric order
         // matches calendar order.
