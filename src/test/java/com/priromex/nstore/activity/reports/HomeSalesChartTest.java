@@ -13,11 +13,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.time.LocalDate;
-import java.time.YearMonth;
-import java.time.temporal.ChronoUnit;
 
 import static com.priromex.nstore.activity.reports.ReportsPagesTest.assertLine;
 import static com.priromex.nstore.activity.reports.ReportsPagesTest.line;
+import static com.priromex.nstore.activity.reports.ReportsPagesTest.monthsBack;
 import static com.priromex.nstore.activity.reports.ReportsPagesTest.payBill;
 import static org.junit.Assert.assertEquals;
 
@@ -51,9 +50,9 @@ public class HomeSalesChartTest extends AppTestBase {
 
         menu.findViewById(R.id.radio_month).performClick();
         float[] months = new float[3];
-        months[2 - (int) ChronoUnit.MONTHS.between(YearMonth.from(today.minusDays(1)), YearMonth.from(today))] += 320;
-        months[2 - (int) ChronoUnit.MONTHS.between(YearMonth.from(today.minusDays(10)), YearMonth.from(today))] += 250;
         months[2] += 180;
+        months[2 - monthsBack(today.minusDays(1))] += 320;
+        months[2 - monthsBack(today.minusDays(10))] += 250;
         assertLine(months, chart);
         screenshot(menu, "home-sales-chart");
 

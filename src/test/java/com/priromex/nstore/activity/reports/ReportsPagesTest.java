@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,9 +53,9 @@ public class ReportsPagesTest extends AppTestBase {
         receiveGoods("SUP2", "Balaji Agencies", 500);
         receiveGoods("SUP3", "Chetan Wholesale", 1000);
         receiveGoods("SUP4", "Deepa Foods", 100);
-        credit("9886012301", "Ramesh Kumar", today.minusDays(5), "800", "");
-        credit("9886012301", "Ramesh Kumar", today.minusDays(5), "", "300");
-        credit("9886012302", "Priya Nair", today.minusDays(5), "900", "");
+        credit(201, "9886012301", "Ramesh Kumar", today.minusDays(5), "800", "");
+        credit(201, "9886012301", "Ramesh Kumar", today.minusDays(5), "", "300");
+        credit(202, "9886012302", "Priya Nair", today.minusDays(5), "900", "");
 
         MenuScreen menu = Robolectric.buildActivity(MenuScreen.class, menuIntent).setup().get();
         ((NavigationView) menu.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.reports, 0);
@@ -83,12 +84,10 @@ public class ReportsPagesTest extends AppTestBase {
         // Month: the current month and the two before it.
         reports.findViewById(R.id.radio_month).performClick();
         float[] months = new float[3];
-        for (int back : new int[]{0, 3, 20, 45}) {
-            float amount = back == 0 ? 660 : back == 3 ? 300 : back == 20 ? 500 : 700;
-            int m = (int) java.time.temporal.ChronoUnit.MONTHS.between(
-                    YearMonth.from(today.minusDays(back)), YearMonth.from(today));
-            if (m < 3) months[2 - m] += amount;
-        }
+        months[2] += 660;
+        months[2 - monthsBack(today.minusDays(3))] += 300;
+        months[2 - monthsBack(today.minusDays(20))] += 500;
+        if (monthsBack(today.minusDays(45)) < 3) months[2 - monthsBack(today.minusDays(45))] += 700;
         assertLine(months, (LineChart) reports.findViewById(R.id.montly_sales_report));
 
         // Products by quantity sold: ghee 8, rice 7, sugar 3, dal 2 of 20.
@@ -112,6 +111,10 @@ public class ReportsPagesTest extends AppTestBase {
         // Today: two bills of 660 in all, 330 a ticket.
         assertEquals("2 Transaction", text(reports.getWindow().getDecorView(), R.id.txt_totalTransaction));
         assertEquals("\u20B9 330.00", text(reports.getWindow().getDecorView(), R.id.txt_ticketSize));
+    }
+
+    static int monthsBack(LocalDate date) {
+        return (int) ChronoUnit.MONTHS.between(YearMonth.from(date), YearMonth.now());
     }
 
     static String text(android.view.View parent, int id) {
@@ -219,10 +222,10 @@ public class ReportsPagesTest extends AppTestBase {
     }
 
     /** A credit-book row as NewBillingScreen's credit sale or CreditBook's cash collection stores it. */
-    static void credit(String phone, String name, LocalDate date, String purchase, String collection) {
+    static void credit(int custKey, String phone, String name, LocalDate date, String purchase, String collection) {
         CreditData c = new CreditData();
         c.setId(nextKey());
-        c.setCust_key(phone.hashCode() % 1000);
+        c.setCust_key(custKey);
         c.setCust_name(name);
         c.setCust_phone(phone);
         c.setDate(date.format(DAY));
