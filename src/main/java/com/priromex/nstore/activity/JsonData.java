@@ -923,8 +923,7 @@ public class JsonData {
 
                 }
 
-                // As in the list version, cus_name is taken from getCustomerkey().
-                jsnparam.put("cus_name", customerData.getCustomerkey());
+                jsnparam.put("cus_name", customerData.getCustomerName());
                 jsnparam.put("email", customerData.getEmail());
                 jsnparam.put("cus_phone", customerData.getCustomerPhone());
                 jsnparam.put("unit_key", App.appPreference.getUnitKey() + "");

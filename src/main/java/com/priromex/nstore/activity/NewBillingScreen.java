@@ -70,6 +70,7 @@ import com.priromex.nstore.utility.CustomTypefaceSpan;
 import com.priromex.nstore.utility.InputFilterMinMax;
 import com.priromex.nstore.utility.Logger;
 import com.priromex.nstore.utility.MoneyValueFilter;
+import com.priromex.nstore.volley.VolleyHttpRequest;
 import com.priromex.nstore.volley.VolleyTaskListener;
 
 import java.text.DecimalFormat;
@@ -901,6 +902,7 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
                                 email = cusEmail.getText().toString();
                             }
                             CustomerData customer = App.getINSTANCE().getDB().customerDataDAO().getCustomerDetailsPhone(phone);
+                            customer_id = customer.getCustomerkey();
                             customer.setCustomerName(name);
                             customer.setEmail(email);
                             customer.setIs_synced_to_server(0);
@@ -1042,7 +1044,8 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
                         // network, the bill is finished at once through offlineState.
                         if (!App.appPreference.isOffline()) {
                             if (App.appUtils.isNetAvailable()) {
-                                insertNewCustomer();
+                                if (insertNewCustomer())
+                                    VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_NEW_BASE_URL, new JsonData(this).getJsonParamsnewCustomer(customerData), getJsonHeader(), "customer_details");
                             } else if (onlinePayment.isChecked()) {
                                 pay.setEnabled(true);
                                 Toast.makeText(this, "Connection not available.\n select other mode of Payment", Toast.LENGTH_SHORT).show();
@@ -1106,8 +1109,8 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Stores the invoice as a card payment with status INVOICE_STATUS[0], using
-     * updateDeliveryItems rather than a fresh insert.
+     * Stores the invoice as a card payment with status INVOICE_STATUS[0] and sends the payment
+     * request (payUOnlinePaymentRequest); its reply comes back as card_payment.
      */
     public void approachOnlinePayment() {
 
@@ -1136,12 +1139,14 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
         generatedDIData.setInv_date(billingDate);
         generatedDIData.setInv_time(formattedTime2);
 
-        App.localDBS.updateDeliveryItems(this, generatedDIData, 0);
+        insertBillRows(0);
 
         if (!App.appPreference.isOffline()) {
             if (!App.appUtils.isNetAvailable()) {
                 pay.setEnabled(true);
                 Toast.makeText(this, "Connection not available, select other mode of payment", Toast.LENGTH_SHORT).show();
+            } else {
+                VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_BASE_URL + "payUOnlinePaymentRequest", getJsonPaymentObject("" + generatedDIData.getDi_key()), getJsonHeader(), "card_payment");
             }
             // The bill number advances and the screen closes in online mode even when the
             // connection check fails just above.
@@ -1392,10 +1397,7 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
                     generatedDIData.setInv_date(billingDate);
                     generatedDIData.setInv_time(formattedTime2);
 
-                    // The invoice row is updated, not inserted. Rows are expected to exist already
-                    // for this di_key.
-                    App.localDBS.updateDeliveryItems(this, generatedDIData, 0);
-                    App.localDBS.updateBilledStatus(this, generatedDIData.getDi_key(), 1);
+                    insertBillRows(1);
 
                     if (!App.appUtils.isNetAvailable()) {
                         Toast.makeText(this, "Connection not available,Saved Locally", Toast.LENGTH_SHORT).show();
@@ -1443,8 +1445,7 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
                     generatedDIData.setInv_date(billingDate);
                     generatedDIData.setInv_time(formattedTime2);
 
-                    App.localDBS.updateDeliveryItems(this, generatedDIData, 0);
-                    App.localDBS.updateBilledStatus(this, generatedDIData.getDi_key(), 1);
+                    insertBillRows(1);
 
                     if (!App.appUtils.isNetAvailable()) {
                         Toast.makeText(this, "Connection not available,Saved Locally", Toast.LENGTH_SHORT).show();
@@ -2135,8 +2136,7 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
             generatedDIData.setInv_date(billingDate);
             generatedDIData.setInv_time(formattedTime2);
 
-            App.localDBS.updateDeliveryItems(this, generatedDIData, 0);
-            App.localDBS.updateBilledStatus(this, generatedDIData.getDi_key(), 1);
+            insertBillRows(1);
             App.appPreference.setLastBillNo(billno + 1);
             finish();
             gotoMainFragment();
@@ -2169,8 +2169,7 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
             generatedDIData.setInv_date(billingDate);
             generatedDIData.setInv_time(formattedTime2);
 
-            App.localDBS.updateDeliveryItems(this, generatedDIData, 0);
-            App.localDBS.updateBilledStatus(this, generatedDIData.getDi_key(), 1);
+            insertBillRows(1);
 
 
             insertNewCredit("", "credit_sale");
@@ -2282,7 +2281,7 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
         if (!checkExsistingCustomer(cusPhone.getText().toString())) {
 
             customer_id = App.appPreference.getNewDeliveryInvoice() - 1;
-            CustomerData customer = new CustomerData();
+            CustomerData customer = customerData = new CustomerData();
             customer.setCustomerKey(customer_id);
             customer.setCustomerName(cusName.getText().toString());
             customer.setCustomerPhone(cusPhone.getText().toString());
@@ -2300,6 +2299,19 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
 
     }
 
+
+    /**
+     * Stores the bill in Room: the header, its lines and the stock-out rows with the given billed
+     * status (1 once paid, 0 while a card payment is pending).
+     */
+    private void insertBillRows(int billedStatus) {
+        for (int i = 0; i < generatedInventoryData.size(); i++) {
+            generatedInventoryData.get(i).setBilled_status(billedStatus);
+        }
+        App.getInstance().getDB().deliveryItemDataDAO().insertDeliveryItemData(generatedDIData);
+        App.getInstance().getDB().deliveryDetailsDataDAO().insertAllDeliveryDetailsData(generatedDIDData);
+        App.getInstance().getDB().inventoryDataDAO().insertAllInventoryData(generatedInventoryData);
+    }
 
     public boolean checkExsistingCustomer(String cus_phone) {
         return App.getINSTANCE().getDB().customerDataDAO().isexistingcustomer("" + cus_phone);
