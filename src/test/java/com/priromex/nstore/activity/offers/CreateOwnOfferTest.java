@@ -1,6 +1,5 @@
 package com.priromex.nstore.activity.offers;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -8,7 +7,6 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.priromex.nstore.AppTestBase;
 import com.priromex.nstore.R;
@@ -17,9 +15,6 @@ import com.priromex.nstore.activity.NewBillingScreen;
 import com.priromex.nstore.activity.StandardOffers;
 import com.priromex.nstore.activity.launcher.MenuScreen;
 import com.priromex.nstore.app.App;
-import com.priromex.nstore.model.DeliveryDetailsData;
-import com.priromex.nstore.model.DeliveryItemData;
-import com.priromex.nstore.model.InventoryData;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,8 +22,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 
+import static com.priromex.nstore.activity.reports.ReportsPagesTest.generate;
+import static com.priromex.nstore.activity.reports.ReportsPagesTest.quickBill;
+import static com.priromex.nstore.activity.reports.ReportsPagesTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -66,12 +63,14 @@ public class CreateOwnOfferTest extends AppTestBase {
         assertEquals("Offer successfully applied", ShadowToast.getTextOfLatestToast());
         assertTrue(offers.isFinishing());
 
-        NewBillingScreen bill = openBill("1009", "Cow Ghee 500ml", 2, 320);
+        NewBillingScreen bill = generate(quickBill(menu, "1009", "2"));
+        assertEquals("640.00", text(bill, R.id.txt_subtotal));
         assertEquals("50.00", text(bill, R.id.txt_discount));
         assertEquals(View.VISIBLE, bill.findViewById(R.id.lt_discount).getVisibility());
 
         applyOffer(next, "500", "50", today.minusDays(9), today.minusDays(3));
-        bill = openBill("1009", "Cow Ghee 500ml", 2, 320);
+        menu = Robolectric.buildActivity(MenuScreen.class, menuIntent).setup().get();
+        bill = generate(quickBill(menu, "1009", "2"));
         assertEquals("0", text(bill, R.id.txt_discount));
         assertEquals(View.GONE, bill.findViewById(R.id.lt_discount).getVisibility());
     }
@@ -111,12 +110,8 @@ public class CreateOwnOfferTest extends AppTestBase {
         assertFalse(offers.isFinishing());
 
         applyOffer(intent, "", "20", today, today);
-        NewBillingScreen bill = openBill("1008", "Sugar 1kg", 1, 46);
+        NewBillingScreen bill = generate(quickBill(menu, "1008", "1"));
         assertEquals("20.00", text(bill, R.id.txt_discount));
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Fills the first offer page of StandardOffers and applies it. */
@@ -138,41 +133,5 @@ public class CreateOwnOfferTest extends AppTestBase {
         picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Opens NewBillingScreen with one line, handed over as LongBilling's "generate bill" hands a
-     * bill to it (the invoice, its lines and their stock rows in NewBillingScreen's statics).
-     */
-    static NewBillingScreen openBill(String code, String name, int qty, double rate) {
-        int key = App.appPreference.getNewDeliveryInvoice() - 1;
-        App.appPreference.setNewDeliveryInvoice(key - 2);
-        DeliveryItemData invoice = new DeliveryItemData();
-        invoice.setDi_key(key);
-        invoice.setStatus("entered");
-        invoice.setUnit_key(7);
-        DeliveryDetailsData line = new DeliveryDetailsData();
-        line.setDid_u_key(key - 1);
-        line.setDi_key(key);
-        line.setU_item_code(code);
-        line.setProduct_name(name);
-        line.setQty(qty);
-        line.setRate_p_unit(rate);
-        line.setItem_total(qty * rate);
-        line.setUnit_key(7);
-        InventoryData out = new InventoryData();
-        out.setMi_trans_key(key - 2);
-        out.setItem_code(code);
-        out.setProduct_name(name);
-        out.setMi_qty(qty);
-        out.setQty_out(qty);
-        out.setUnit_key(7);
-        NewBillingScreen.isGenerateBillAdapterFilled = true;
-        NewBillingScreen.generatedDIDData = new ArrayList<>();
-        NewBillingScreen.generatedDIDData.add(line);
-        NewBillingScreen.generatedDIData = invoice;
-        NewBillingScreen.generatedInventoryData = new ArrayList<>();
-        NewBillingScreen.generatedInventoryData.add(out);
-        return Robolectric.buildActivity(NewBillingScreen.class).setup().get();
     }
 }

@@ -24,9 +24,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-import static com.priromex.nstore.activity.offers.CreateOwnOfferTest.openBill;
 import static com.priromex.nstore.activity.offers.CreateOwnOfferTest.pickDate;
-import static com.priromex.nstore.activity.offers.CreateOwnOfferTest.text;
+import static com.priromex.nstore.activity.reports.ReportsPagesTest.generate;
+import static com.priromex.nstore.activity.reports.ReportsPagesTest.quickBill;
+import static com.priromex.nstore.activity.reports.ReportsPagesTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,7 +62,7 @@ public class StandardOfferSingleTest extends AppTestBase {
         assertEquals(from, text(offers, R.id.fromdate1));
         assertEquals(to, text(offers, R.id.todate1));
         assertEquals("10", App.appPreference.getofferDIscount());
-        NewBillingScreen bill = openBill("1008", "Sugar 1kg", 2, 46);
+        NewBillingScreen bill = generate(quickBill(menu, "1008", "2"));
         assertEquals("10.00", text(bill, R.id.txt_discount));
         assertEquals(View.VISIBLE, bill.findViewById(R.id.lt_discount).getVisibility());
 

@@ -7,7 +7,9 @@ import android.view.MotionEvent;
 import com.github.mikephil.charting.charts.LineChart;
 import com.priromex.nstore.AppTestBase;
 import com.priromex.nstore.R;
+import com.priromex.nstore.activity.NewBillingScreen;
 import com.priromex.nstore.activity.launcher.MenuScreen;
+import com.priromex.nstore.app.App;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -15,9 +17,13 @@ import org.robolectric.Robolectric;
 import java.time.LocalDate;
 
 import static com.priromex.nstore.activity.reports.ReportsPagesTest.assertLine;
+import static com.priromex.nstore.activity.reports.ReportsPagesTest.generate;
 import static com.priromex.nstore.activity.reports.ReportsPagesTest.line;
 import static com.priromex.nstore.activity.reports.ReportsPagesTest.monthsBack;
 import static com.priromex.nstore.activity.reports.ReportsPagesTest.payBill;
+import static com.priromex.nstore.activity.reports.ReportsPagesTest.payCash;
+import static com.priromex.nstore.activity.reports.ReportsPagesTest.quickBill;
+import static com.priromex.nstore.activity.reports.ReportsPagesTest.text;
 import static org.junit.Assert.assertEquals;
 
 public class HomeSalesChartTest extends AppTestBase {
@@ -29,28 +35,33 @@ public class HomeSalesChartTest extends AppTestBase {
     @Test
     public void homeChartShowsPaidBillsAndOpensReportsOnDoubleTap() throws Exception {
         Intent menuIntent = logIn("9845012345", "kirana@123");
+        MenuScreen menu = Robolectric.buildActivity(MenuScreen.class, menuIntent).setup().get();
+        waitUntil(() -> App.getInstance().getDB().productDataDAO().getProductbyCode("1008") != null);
         LocalDate today = LocalDate.now();
-        payBill(today, 180, line("1008", "Sugar 1kg", 3));
+        // Today's bill through the screens, the earlier days' as the cash payment stores them.
+        NewBillingScreen bill = generate(quickBill(menu, "1008", "3"));
+        float paid = Float.parseFloat(text(bill, R.id.txt_total));
+        menuIntent = payCash(bill, "Anita Rao", "9900112233");
         payBill(today.minusDays(1), 320, line("1009", "Cow Ghee 500ml", 1));
         payBill(today.minusDays(10), 250, line("1001", "Basmati Rice 1kg", 2));
 
-        MenuScreen menu = Robolectric.buildActivity(MenuScreen.class, menuIntent).setup().get();
+        menu = Robolectric.buildActivity(MenuScreen.class, menuIntent).setup().get();
         LineChart chart = menu.findViewById(R.id.montly_sales_report);
 
         float[] days = new float[8];
-        days[7] = 180;
+        days[7] = paid;
         days[6] = 320;
         assertLine(days, chart);
 
         menu.findViewById(R.id.radio_weeks).performClick();
         float[] weeks = new float[12];
-        weeks[11] = 500;
+        weeks[11] = paid + 320;
         weeks[10] = 250;
         assertLine(weeks, chart);
 
         menu.findViewById(R.id.radio_month).performClick();
         float[] months = new float[3];
-        months[2] += 180;
+        months[2] += paid;
         months[2 - monthsBack(today.minusDays(1))] += 320;
         months[2 - monthsBack(today.minusDays(10))] += 250;
         assertLine(months, chart);

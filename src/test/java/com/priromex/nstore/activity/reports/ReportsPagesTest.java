@@ -1,6 +1,12 @@
 package com.priromex.nstore.activity.reports;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.support.design.widget.NavigationView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,6 +17,8 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieEntry;
 import com.priromex.nstore.AppTestBase;
 import com.priromex.nstore.R;
+import com.priromex.nstore.activity.NewBillingScreen;
+import com.priromex.nstore.activity.backgroundService.LongBilling;
 import com.priromex.nstore.activity.launcher.MenuScreen;
 import com.priromex.nstore.app.App;
 import com.priromex.nstore.model.CreditData;
@@ -23,6 +31,7 @@ import com.priromex.nstore.model.SupplierData;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
@@ -43,9 +52,22 @@ public class ReportsPagesTest extends AppTestBase {
     @Test
     public void reportsShowThePaidBillsSuppliersAndCreditors() throws Exception {
         Intent menuIntent = logIn("9845012345", "kirana@123");
+        MenuScreen menu = Robolectric.buildActivity(MenuScreen.class, menuIntent).setup().get();
+        waitUntil(() -> App.getInstance().getDB().productDataDAO().getProductbyCode("1009") != null);
         LocalDate today = LocalDate.now();
-        payBill(today, 250, line("1001", "Basmati Rice 1kg", 4), line("1002", "Toor Dal 1kg", 1));
-        payBill(today, 410, line("1001", "Basmati Rice 1kg", 2), line("1008", "Sugar 1kg", 3));
+        // Today's two bills through the screens, paid in cash.
+        LongBilling item = quickBill(menu, "1001", "4");
+        addByCode(item, "1002", "1");
+        NewBillingScreen bill = generate(item);
+        float first = Float.parseFloat(text(bill, R.id.txt_total));
+        menuIntent = payCash(bill, "Anita Rao", "9900112233");
+        menu = Robolectric.buildActivity(MenuScreen.class, menuIntent).setup().get();
+        item = quickBill(menu, "1001", "2");
+        addByCode(item, "1008", "3");
+        bill = generate(item);
+        float second = Float.parseFloat(text(bill, R.id.txt_total));
+        menuIntent = payCash(bill, "Vikram Shetty", "9900112244");
+        // The earlier days' bills, stored as the cash payment stores them.
         payBill(today.minusDays(3), 300, line("1002", "Toor Dal 1kg", 1));
         payBill(today.minusDays(20), 500, line("1009", "Cow Ghee 500ml", 8));
         payBill(today.minusDays(45), 700, line("1001", "Basmati Rice 1kg", 1));
@@ -57,7 +79,7 @@ public class ReportsPagesTest extends AppTestBase {
         credit(201, "9886012301", "Ramesh Kumar", today.minusDays(5), "", "300");
         credit(202, "9886012302", "Priya Nair", today.minusDays(5), "900", "");
 
-        MenuScreen menu = Robolectric.buildActivity(MenuScreen.class, menuIntent).setup().get();
+        menu = Robolectric.buildActivity(MenuScreen.class, menuIntent).setup().get();
         ((NavigationView) menu.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.reports, 0);
         assertEquals(ReportsPages.class.getName(), waitForScreen(menu).getComponent().getClassName());
         menu.findViewById(R.id.li_vas).performClick();
@@ -68,7 +90,7 @@ public class ReportsPagesTest extends AppTestBase {
 
         // Day: eight points, the oldest first; today (x 7) and three days back (x 4).
         float[] days = new float[8];
-        days[7] = 660;
+        days[7] = first + second;
         days[4] = 300;
         assertLine(days, (LineChart) reports.findViewById(R.id.montly_sales_report));
 
@@ -76,7 +98,7 @@ public class ReportsPagesTest extends AppTestBase {
         // seventh.
         reports.findViewById(R.id.radio_weeks).performClick();
         float[] weeks = new float[12];
-        weeks[11] = 960;
+        weeks[11] = first + second + 300;
         weeks[9] = 500;
         weeks[5] = 700;
         assertLine(weeks, (LineChart) reports.findViewById(R.id.montly_sales_report));
@@ -84,7 +106,7 @@ public class ReportsPagesTest extends AppTestBase {
         // Month: the current month and the two before it.
         reports.findViewById(R.id.radio_month).performClick();
         float[] months = new float[3];
-        months[2] += 660;
+        months[2] += first + second;
         months[2 - monthsBack(today.minusDays(3))] += 300;
         months[2 - monthsBack(today.minusDays(20))] += 500;
         if (monthsBack(today.minusDays(45)) < 3) months[2 - monthsBack(today.minusDays(45))] += 700;
@@ -108,9 +130,9 @@ public class ReportsPagesTest extends AppTestBase {
         assertEquals("9886012301", text(creditors.getChildAt(1), R.id.myCustomerPhone));
         assertEquals("Day Outstanding : 6", text(creditors.getChildAt(1), R.id.creditCustomerDayoutstanding));
 
-        // Today: two bills of 660 in all, 330 a ticket.
-        assertEquals("2 Transaction", text(reports.getWindow().getDecorView(), R.id.txt_totalTransaction));
-        assertEquals("\u20B9 330.00", text(reports.getWindow().getDecorView(), R.id.txt_ticketSize));
+        // Today: two bills, their average a ticket.
+        assertEquals("2 Transaction", text(reports, R.id.txt_totalTransaction));
+        assertEquals(String.format("\u20B9 %.2f", (first + second) / 2), text(reports, R.id.txt_ticketSize));
     }
 
     static int monthsBack(LocalDate date) {
@@ -119,6 +141,56 @@ public class ReportsPagesTest extends AppTestBase {
 
     static String text(android.view.View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    // ---- a bill through the screens: quick bill, item entry, the generated bill ----
+
+    /** QuickBill: the code, its first suggestion, the quantity and "add item"; returns item entry. */
+    public static LongBilling quickBill(MenuScreen menu, String code, String qty) throws Exception {
+        ((EditText) menu.findViewById(R.id._code4)).setText(code);
+        Object quick = menu.getFragmentManager().findFragmentById(R.id._mainFrameLayout);
+        Field f = quick.getClass().getDeclaredField("popupList1");
+        f.setAccessible(true);
+        ListView list = ((PopupWindow) f.get(quick)).getContentView().findViewById(R.id.popup_list2);
+        list.getAdapter().getView(0, null, list).performClick();
+        ((EditText) menu.findViewById(R.id._quantity4)).setText(qty);
+        menu.findViewById(R.id._addItem).performClick();
+        Intent next = waitForScreen(menu);
+        assertEquals(LongBilling.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(LongBilling.class, next).setup().get();
+    }
+
+    /** Item entry by code: the code, Next, the quantity, Next. */
+    static void addByCode(LongBilling item, String code, String qty) {
+        EditText codeField = item.findViewById(R.id._code4);
+        codeField.setText(code);
+        codeField.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        EditText qtyField = item.findViewById(R.id._quantity4);
+        qtyField.setText(qty);
+        qtyField.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+    }
+
+    /** "Generate bill" on item entry; returns the bill screen. */
+    public static NewBillingScreen generate(LongBilling item) throws Exception {
+        item.findViewById(R.id._generateBill).performClick();
+        Intent next = waitForScreen(item);
+        assertEquals(NewBillingScreen.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(NewBillingScreen.class, next).setup().get();
+    }
+
+    /** Pays the bill in cash for a new customer; returns the intent of the menu it goes back to. */
+    static Intent payCash(NewBillingScreen bill, String name, String phone) throws Exception {
+        ((EditText) bill.findViewById(R.id.edt_name)).setText(name);
+        ((EditText) bill.findViewById(R.id.edt_mobile)).setText(phone);
+        ((RadioButton) bill.findViewById(R.id.rb_cash)).setChecked(true);
+        bill.findViewById(R.id.txt_pay).performClick();
+        Intent next = waitForScreen(bill);
+        assertEquals(MenuScreen.class.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     static void assertLine(float[] expected, LineChart chart) {
@@ -146,7 +218,8 @@ public class ReportsPagesTest extends AppTestBase {
     }
 
     /**
-     * A bill paid in cash, stored as NewBillingScreen's cash payment stores it: the invoice with
+     * A bill of an earlier day (the screens date a bill today), paid in cash, stored as
+     * NewBillingScreen's cash payment stores it: the invoice with
      * status paid, its lines, and the billed stock-out rows.
      */
     static void payBill(LocalDate date, double total, Object[]... lines) {
