@@ -57,7 +57,7 @@ public interface CreditDataDAO {
     /**
      * Balances are grouped per phone, not per customer key, and only positive balances are kept.
      */
-    @Query("select id,cust_key,unit_key,is_synced_to_server,cust_name,cust_phone,date,(sum(purchase_amount)-sum(collection_amount))amount from nstore_credit_details group by cust_phone having sum(purchase_amount)-sum(collection_amount) > 0 order by amount desc limit 10")
+    @Query("select id,cust_key,unit_key,is_synced_to_server,cust_name,cust_phone,date,(sum(purchase_amount)-sum(collection_amount))amount from nstore_credit_details group by cust_phone having amount > 0 order by amount desc limit 10")
     List<CreditData> getTop10Credit();
 
     @Insert

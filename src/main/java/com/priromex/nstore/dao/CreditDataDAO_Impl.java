@@ -723,7 +723,7 @@ public class CreditDataDAO_Impl implements CreditDataDAO {
     // are grouped by cust_phone, not cust_key. id, cust_key, unit_key, is_synced_to_server,
     // cust_name and date are bare columns here, so SQLite takes each of them from some row of the
     // group. Only customers with a positive balance are kept, largest first, at most 10.
-    final String _sql = "select id,cust_key,unit_key,is_synced_to_server,cust_name,cust_phone,date,(sum(purchase_amount)-sum(collection_amount))amount from nstore_credit_details group by cust_phone having sum(purchase_amount)-sum(collection_amount) > 0 order by amount desc limit 10";
+    final String _sql = "select id,cust_key,unit_key,is_synced_to_server,cust_name,cust_phone,date,(sum(purchase_amount)-sum(collection_amount))amount from nstore_credit_details group by cust_phone having amount > 0 order by amount desc limit 10";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = __db.query(_statement);
     try {

@@ -70,8 +70,8 @@ public interface DeliveryDetailsDataDAO {
     /**
      * The count is read as a boolean: any matching row gives true.
      */
-    @Query("SELECT count(*) FROM nstore_di_item_details WHERE did_u_key = :did_u_key")
-    boolean isOldEntry(int did_u_key);
+    @Query("SELECT count(*) FROM nstore_di_item_details WHERE di_key = :di_key")
+    boolean isOldEntry(int di_key);
 
     @Query("Delete from nstore_di_item_details where is_synced_to_server = '1'")
     void deleteSyncedLead();

@@ -593,13 +593,13 @@ public class DeliveryDetailsDataDAO_Impl implements DeliveryDetailsDataDAO {
   }
 
   @Override
-  public boolean isOldEntry(int did_u_key) {
+  public boolean isOldEntry(int di_key) {
     // count(*) always yields exactly one row, so moveToFirst succeeds. The fallback to false
     // exists only for a cursor with no rows.
-    final String _sql = "SELECT count(*) FROM nstore_di_item_details WHERE did_u_key = ?";
+    final String _sql = "SELECT count(*) FROM nstore_di_item_details WHERE di_key = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, did_u_key);
+    _statement.bindLong(_argIndex, di_key);
     final Cursor _cursor = __db.query(_statement);
     try {
       final boolean _result;

@@ -57,10 +57,10 @@ public interface ReceiveInvoiceDetailsDAO {
     int updateRID_U_KEY(String rid_u_key, String dummyKey);
 
     /**
-     * The count is read as a boolean: a line with this line key gives true.
+     * Counts lines under the invoice key, not line keys; any line present gives true.
      */
-    @Query("SELECT count(*) FROM nstore_ri_item_details WHERE rid_u_key = :rid_u_key")
-    boolean isOldEntry(int rid_u_key);
+    @Query("SELECT count(*) FROM nstore_ri_item_details WHERE ri_key = :ri_key")
+    boolean isOldEntry(int ri_key);
 
     /**
      * Moves every line of a placeholder invoice to the server key and marks them synced.

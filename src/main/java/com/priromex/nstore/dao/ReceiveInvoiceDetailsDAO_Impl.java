@@ -396,11 +396,11 @@ public class ReceiveInvoiceDetailsDAO_Impl implements ReceiveInvoiceDetailsDAO {
   }
 
   @Override
-  public boolean isOldEntry(int rid_u_key) {
-    final String _sql = "SELECT count(*) FROM nstore_ri_item_details WHERE rid_u_key = ?";
+  public boolean isOldEntry(int ri_key) {
+    final String _sql = "SELECT count(*) FROM nstore_ri_item_details WHERE ri_key = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, rid_u_key);
+    _statement.bindLong(_argIndex, ri_key);
     final Cursor _cursor = __db.query(_statement);
     try {
       final boolean _result;

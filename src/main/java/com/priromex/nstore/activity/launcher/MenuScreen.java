@@ -2078,10 +2078,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                         rItemDetailsMaterData.setIs_synced_to_server(1);
                         dataList.add(rItemDetailsMaterData);
 
-                        // The upsert is matched on the line key rid_u_key.
-                        if (App.getInstance().getDB().receiveInvoiceDetailsDAO().isOldEntry(rItemDetailsMaterData.getRid_u_key()))
-                            App.getInstance().getDB().receiveInvoiceDetailsDAO().updateReceiveInvoiceDetails(rItemDetailsMaterData);
-                        else
+                        // The upsert is matched on the line's primary key: a line that updates no row is new.
+                        if (App.getInstance().getDB().receiveInvoiceDetailsDAO().updateReceiveInvoiceDetails(rItemDetailsMaterData) == 0)
                             App.getInstance().getDB().receiveInvoiceDetailsDAO().insertReceiveInvoiceDetails(rItemDetailsMaterData);
                     } catch (JSONException e) {
                         hidepDialog();
@@ -2343,10 +2341,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                         deliveryDetailsData.setIs_synced_to_server(1);
                         dataList.add(deliveryDetailsData);
 
-                        // The upsert is matched on the line key did_u_key.
-                        if (App.getInstance().getDB().deliveryDetailsDataDAO().isOldEntry(deliveryDetailsData.getDid_u_key()))
-                            App.getInstance().getDB().deliveryDetailsDataDAO().updateDeliveryDetailsData(deliveryDetailsData);
-                        else
+                        // The upsert is matched on the line's primary key: a line that updates no row is new.
+                        if (App.getInstance().getDB().deliveryDetailsDataDAO().updateDeliveryDetailsData(deliveryDetailsData) == 0)
                             App.getInstance().getDB().deliveryDetailsDataDAO().insertDeliveryDetailsData(deliveryDetailsData);
                     } catch (JSONException e) {
                         hidepDialog();
