@@ -65,6 +65,7 @@ import com.priromex.nstore.activity.launcher.MenuScreen;
 import com.priromex.nstore.activity.reports.CustomAlertBox;
 import com.priromex.nstore.activity.reports.ReportsPages;
 import com.priromex.nstore.activity.settings.SettingsPage;
+import com.priromex.nstore.activity.vas.CaptureChequeImage;
 import com.priromex.nstore.adapter.CreditCustomerAdapter;
 import com.priromex.nstore.adapter.CreditCustomerReports;
 import com.priromex.nstore.app.App;
@@ -364,7 +365,7 @@ public class CreditBook extends AppCompatActivity implements View.OnClickListene
         // The old list is cleared, then replaced by the list returned from the DAO, and a new
         // adapter is built around it.
         allCredits.clear();
-        allCredits =(ArrayList<CreditData>) App.getINSTANCE().getDB().creditDataDAO().getCreditCustomerDetails();
+        allCredits =(ArrayList<CreditData>) App.getINSTANCE().getDB().creditDataDAO().getCreditCustomerDetails(customerCredit + "%");
         creditCustomerAdapter = new CreditCustomerReports(this,allCredits);
         creditList.setAdapter(creditCustomerAdapter);
     }
@@ -957,6 +958,7 @@ public class CreditBook extends AppCompatActivity implements View.OnClickListene
             // The stored path is not changed; only the displayed text has "sdcard" replaced with
             // "internal".
             showChequePath.setText(""+path.replace("sdcard","internal"));
+            startActivity(new Intent(this, CaptureChequeImage.class).putExtra("bitmap_image", image));
         }
 
     }

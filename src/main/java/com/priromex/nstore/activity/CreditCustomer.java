@@ -64,6 +64,7 @@ import com.priromex.nstore.activity.launcher.MenuScreen;
 import com.priromex.nstore.activity.reports.CustomAlertBox;
 import com.priromex.nstore.activity.reports.ReportsPages;
 import com.priromex.nstore.activity.settings.SettingsPage;
+import com.priromex.nstore.activity.vas.CaptureChequeImage;
 import com.priromex.nstore.adapter.CreditCustomerAdapter;
 import com.priromex.nstore.adapter.CreditCustomerReports;
 import com.priromex.nstore.app.App;
@@ -352,10 +353,7 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
 
         allCredits.clear();
 
-        Cursor memberCursor = App.localDBS.fetchAllCreditCustomer(this,customerCredit);
-        // The column names must match what fetchAstopCreditCustomer reads from the cursor.
-        String col[]={"cust_name","cust_phone","amount","date","cus_key"};
-        allCredits.addAll(new ISTCursorFactory().fetchAstopCreditCustomer(memberCursor, col));
+        allCredits.addAll(App.getINSTANCE().getDB().creditDataDAO().getCreditCustomerDetails(customerCredit + "%"));
         creditCustomerAdapter = new CreditCustomerReports(this, allCredits);
 
         creditList.setAdapter(creditCustomerAdapter);
@@ -447,7 +445,7 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
                                 if(jsontable.has("id")){
                                     id = jsontable.getString("id");
                                 }
-                                App.localDBS.updateNewCustomerCredit(CreditCustomer.this, id, dummyKey);
+                                App.getINSTANCE().getDB().creditDataDAO().updateLeadId(id, dummyKey);
                                 if(isChequeIsChecked){
                                     isChequeIsChecked = false;
                                 }
@@ -504,6 +502,7 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
             // result that arrives before any collection dialog has been opened would dereference
             // null here.
             showChequePath.setText("" + path);
+            startActivity(new Intent(this, CaptureChequeImage.class).putExtra("bitmap_image", photo));
 
         }
     }
@@ -794,7 +793,7 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
                                 // The server upload is attempted only when the local insert
                                 // succeeds. The list is rebuilt from the database either way, so a
                                 // failed insert shows no change and gives no message.
-                                if (App.localDBS.insertNewCreditDetails(context, insertCreditData("cash"))) {
+                                if (App.getINSTANCE().getDB().creditDataDAO().insertCreditData(insertCreditData("cash")) != null) {
                                     updateCustomercredit(activity);
                                 }
 
@@ -828,7 +827,7 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
                                     // successful cheque insert leaves the cheque row behind and
                                     // shows no message.
                                     if (App.localDBS.insertNewChequeDetails(activity, chequeData)) {
-                                        if (App.localDBS.insertNewCreditDetails(context, insertCreditData("cheque"))) {
+                                        if (App.getINSTANCE().getDB().creditDataDAO().insertCreditData(insertCreditData("cheque")) != null) {
 
                                             if(!App.appPreference.isOffline()) {
 
@@ -893,6 +892,7 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
             Calendar c = Calendar.getInstance();
             CreditData creditData = new CreditData();
             creditData.setId((App.appPreference.getNewDeliveryInvoice()-1));
+            App.appPreference.setNewDeliveryInvoice(creditData.getId());
             creditData.setCust_key(creditgrp.getCust_key());
             creditData.setCust_name(""+creditgrp.getCust_name());
             creditData.setCust_phone(""+creditgrp.getCust_phone());

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.priromex.nstore.R;
 import com.priromex.nstore.activity.CreditBook;
+import com.priromex.nstore.activity.CreditCustomer;
 import com.priromex.nstore.app.App;
 import com.priromex.nstore.model.CreditData;
 import com.priromex.nstore.utility.Logger;
@@ -259,7 +260,10 @@ public class CreditCustomerReports extends BaseExpandableListAdapter {
         holder.payment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((CreditBook) activity).new CustomCollectAlertBox(activity, groupPosition, Double.parseDouble(formated_string_collection));
+                if (activity instanceof CreditCustomer)
+                    ((CreditCustomer) activity).new CustomCollectAlertBox(activity, groupPosition, Double.parseDouble(formated_string_collection));
+                else
+                    ((CreditBook) activity).new CustomCollectAlertBox(activity, groupPosition, Double.parseDouble(formated_string_collection));
             }
         });
 

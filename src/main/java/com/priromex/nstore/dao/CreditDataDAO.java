@@ -49,6 +49,14 @@ public interface CreditDataDAO {
     List<CreditData> getCreditCustomerDetails();
 
     /**
+     * The same view, only the customers whose name or phone matches like (the screens pass the
+     * typed text followed by %).
+     */
+    @Query("Select * from vi_credit_customer where cust_name like :like or cust_phone like :like")
+    @SkipQueryVerification
+    List<CreditData> getCreditCustomerDetails(String like);
+
+    /**
      * ifnull returns 0 when the customer has no rows, since both sums are then NULL.
      */
     @Query("select ifnull((sum(purchase_amount)-sum(collection_amount)),0) as amount from nstore_credit_details where cust_key = :cust_key")

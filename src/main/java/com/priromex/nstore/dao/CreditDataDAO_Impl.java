@@ -347,10 +347,11 @@ public class CreditDataDAO_Impl implements CreditDataDAO {
     }
   }
 
-  // The arguments arrive old first, but they are bound new first to follow the placeholder order
-  // in the SQL. Returns the number of rows changed, which is 0 when the old id is not present.
+  // The arguments arrive new first, as the DAO declares them (id, dummyKey), and are bound in the
+  // placeholder order of the SQL. Returns the number of rows changed, which is 0 when the old id is
+  // not present.
   @Override
-  public int updateLeadId(String _old_lead_key, String _new_lead_key) {
+  public int updateLeadId(String _new_lead_key, String _old_lead_key) {
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLeadId.acquire();
     __db.beginTransaction();
     try {
@@ -787,6 +788,30 @@ public class CreditDataDAO_Impl implements CreditDataDAO {
         final CreditData _item;
         _item = __entityCursorConverter_comPriromexNstoreModelCreditData(_cursor);
         _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<CreditData> getCreditCustomerDetails(String like) {
+    final String _sql = "Select * from vi_credit_customer where cust_name like ? or cust_phone like ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    for (int _argIndex = 1; _argIndex <= 2; _argIndex++) {
+      if (like == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindString(_argIndex, like);
+      }
+    }
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      final List<CreditData> _result = new ArrayList<CreditData>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        _result.add(__entityCursorConverter_comPriromexNstoreModelCreditData(_cursor));
       }
       return _result;
     } finally {
