@@ -782,11 +782,9 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
 
                     Log.e("amounts in credit customer", ""+String.valueOf(amount));
 
-                        // The amount checked here is the outstanding amount passed to the
-                        // constructor, not the text in the input field. An edited or emptied input
-                        // box is therefore not validated, and for cheques the cheque amount field
-                        // is checked separately in validation().
-                        if (validatepayment(""+String.valueOf(amount))) {
+                        // A cheque payment is checked on the cheque amount field, every other
+                        // payment type on the amount typed in the input field.
+                        if (validatepayment((cheque.isChecked()) ? et_chqamount.getText().toString() : input.getText().toString())) {
 
                             if (cash.isChecked()) {
 
@@ -884,8 +882,8 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
         /**
          * Builds the collection row for the selected customer. The date is formatted as yyyyMMdd,
          * for example 20240105, the collection type is always "credit_collection", and mode
-         * records how the payment was made. The amount is whatever text the input field holds,
-         * unvalidated.
+         * records how the payment was made. The amount is the cheque amount for a cheque, else the
+         * text of the input field.
          */
         public CreditData insertCreditData(String mode){
 
@@ -901,7 +899,7 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
             creditData.setBill_no("");
             creditData.setBill_key("");
             creditData.setPurchase_amount("");
-            creditData.setCollection_amount(""+input.getText().toString());
+            creditData.setCollection_amount(""+((cheque.isChecked()) ? et_chqamount : input).getText().toString());
             creditData.setCollection_ref_key("");
             creditData.setCollection_type("credit_collection");
             creditData.setStatus("");

@@ -171,7 +171,11 @@ public class CreditJobsTest extends AppTestBase {
         assertTrue(shown.toString(), shown.contains("Mohammed Irfan") && shown.contains("900.00"));
 
         AlertDialog dialog = payment(customers, "Mohammed Irfan");
-        ((EditText) dialog.findViewById(R.id.input)).setText("250");
+        ((EditText) dialog.findViewById(R.id.input)).setText("");
+        dialog.findViewById(R.id.button1).performClick();
+        assertEquals("Check the credit amount", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, App.getINSTANCE().getDB().creditDataDAO().getAll().size());
+        fillCheque(dialog, "654321", "250", "Canara", "Malleswaram");
         dialog.findViewById(R.id.button1).performClick();
 
         waitUntil(() -> sent("9886012303", "250") != null);
@@ -179,8 +183,8 @@ public class CreditJobsTest extends AppTestBase {
         list = customers.findViewById(R.id._creditList);
         list.expandGroup(groupOf(customers, list, "Mohammed Irfan"));
         shown = shown(customers, list);
-        assertTrue(shown.toString(), shown.contains("650.00") && shown.contains(" -cash"));
-        assertEquals("credit_collection", sent("9886012303", "250").get("collection_type").getAsString());
+        assertTrue(shown.toString(), shown.contains("650.00") && shown.contains(" -cheque"));
+        assertEquals("cheque", sent("9886012303", "250").get("collection_status").getAsString());
     }
 
     @Test
