@@ -259,4 +259,34 @@ public class BillingTest extends AppTestBase {
         assertEquals("credit_sale", credit.get(0).getCollection_type());
         assertEquals(paid.getClient_code(), "" + credit.get(0).getCust_key());
     }
+
+    @Test
+    public void aWrongPhoneOrNoNameSavesNothing() throws Exception {
+        MenuScreen menu = openMenu();
+        NewBillingScreen bill = generate(quickBill(menu, "1001", "1"));
+        customer(bill, "Anita Rao", "990011223", "", R.id.rb_cash);
+        bill.findViewById(R.id.txt_pay).performClick();
+        assertEquals("Enter proper customer phone", ShadowToast.getTextOfLatestToast());
+        customer(bill, "", "9900112233", "", R.id.rb_cash);
+        bill.findViewById(R.id.txt_pay).performClick();
+        assertEquals("Enter customer name", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, App.getInstance().getDB().deliveryItemDataDAO().getAll().size());
+        assertEquals(false, App.getInstance().getDB().customerDataDAO().isexistingcustomer("9900112233"));
+    }
+
+    @Test
+    public void cardPaymentKeepsTheBillPendingAndAsksTheGateway() throws Exception {
+        MenuScreen menu = openMenu();
+        App.appPreference.setLastBillNo(1);
+        NewBillingScreen bill = generate(quickBill(menu, "1001", "1"));
+        customer(bill, "Anita Rao", "9900112233", "anita@example.com", R.id.rb_online);
+        bill.findViewById(R.id.txt_pay).performClick();
+        assertEquals(MenuScreen.class.getName(), waitForScreen(bill).getComponent().getClassName());
+        DeliveryItemData pending = onlyBill();
+        assertEquals("pending", pending.getStatus());
+        assertEquals("card", pending.getPayment_mode());
+        assertEquals(2, App.appPreference.getLastBillNo());
+        // the gateway stand-in does not take the payment
+        waitUntil(() -> "there is some internet problem.Please select another mode of payment.".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
