@@ -27,6 +27,8 @@ import com.priromex.nstore.activity.CreateOwnOffers;
 import com.priromex.nstore.activity.CreditBook;
 import com.priromex.nstore.activity.CreditCustomer;
 import com.priromex.nstore.activity.LoyaltyCredit;
+import com.priromex.nstore.activity.NewBillingScreen;
+import com.priromex.nstore.activity.backgroundService.LongBilling;
 import com.priromex.nstore.activity.StandardOffers;
 import com.priromex.nstore.activity.launcher.MenuScreen;
 import com.priromex.nstore.activity.vas.CaptureChequeImage;
@@ -75,22 +77,20 @@ public class CreditJobsTest extends AppTestBase {
 
     @Test
     public void creditBookListsWhatEachCustomerOwesAndFiltersByName() throws Exception {
-        MenuScreen menu = logInToMenu();
-        creditSale(201, "Ramesh Kumar", "9886012301", daysAgo(4), "B-101", "450");
-        creditSale(201, "Ramesh Kumar", "9886012301", daysAgo(4), "B-102", "250");
-        creditSale(202, "Priya Nair", "9886012302", daysAgo(0), "B-103", "300");
+        MenuScreen menu = sellOnCredit(logInToMenu(), "1001", "2", "Ramesh Kumar", "9886012301");
+        String bill = App.getINSTANCE().getDB().creditDataDAO().getAll().get(0).getBill_no();
+        menu = sellOnCredit(menu, "1002", "1", "Priya Nair", "9886012302");
 
         CreditBook book = open(menu, R.id.btn_creditCustomer, CreditBook.class);
         ExpandableListView list = book.findViewById(R.id._creditList);
         List<String> shown = shown(book, list);
         assertTrue(shown.toString(), shown.contains("Ramesh Kumar") && shown.contains("9886012301"));
-        assertTrue(shown.toString(), shown.contains("Day Outstanding : 5") && shown.contains("700.00"));
-        assertTrue(shown.toString(), shown.contains("Priya Nair") && shown.contains("300.00"));
+        assertTrue(shown.toString(), shown.contains("Day Outstanding : 1") && shown.contains("250.00"));
+        assertTrue(shown.toString(), shown.contains("Priya Nair") && shown.contains("160.00"));
 
         list.expandGroup(groupOf(book, list, "Ramesh Kumar"));
         shown = shown(book, list);
-        assertTrue(shown.toString(), shown.contains("B-101 -") && shown.contains("450.00"));
-        assertTrue(shown.toString(), shown.contains("B-102 -") && shown.contains("250.00"));
+        assertTrue(shown.toString(), shown.contains(bill + " -") && shown.contains("Date: " + new SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date())));
         screenshot(book, "credit_book");
 
         ((EditText) book.findViewById(R.id._creditCustomerName)).setText("Pri");
@@ -102,39 +102,37 @@ public class CreditJobsTest extends AppTestBase {
 
     @Test
     public void creditBookCollectsCashAndChequeAgainstTheBalance() throws Exception {
-        MenuScreen menu = logInToMenu();
-        creditSale(201, "Ramesh Kumar", "9886012301", daysAgo(2), "B-101", "700");
+        MenuScreen menu = sellOnCredit(logInToMenu(), "1001", "2", "Ramesh Kumar", "9886012301");
         CreditBook book = open(menu, R.id.btn_creditCustomer, CreditBook.class);
 
         AlertDialog cash = payment(book, "Ramesh Kumar");
-        assertEquals("700.00", text(cash, R.id.input));
-        ((EditText) cash.findViewById(R.id.input)).setText("200");
+        assertEquals("250.00", text(cash, R.id.input));
+        ((EditText) cash.findViewById(R.id.input)).setText("120");
         cash.findViewById(R.id.button1).performClick();
 
         AlertDialog cheque = payment(book, "Ramesh Kumar");
-        fillCheque(cheque, "123456", "150", "SBI", "Jayanagar");
+        fillCheque(cheque, "123456", "30", "SBI", "Jayanagar");
         cheque.findViewById(R.id.button1).performClick();
 
         List<String> rows = new ArrayList<>();
-        for (CreditData c : App.getINSTANCE().getDB().creditDataDAO().getCreditDataByCustKey("201")) {
+        for (CreditData c : App.getINSTANCE().getDB().creditDataDAO().getAll()) {
             rows.add(c.getCollection_type() + " " + c.getCollection_status() + " " + c.getCollection_amount());
         }
-        assertTrue(rows.toString(), rows.contains("credit_collection cash 200"));
-        assertTrue(rows.toString(), rows.contains("credit_collection cheque 150"));
-        assertEquals("123456 150.0 SBI Jayanagar pending", one("select chq_num||' '||chq_amount||' '||bank_name||' '||bank_branch||' '||status from nstore_cheque_data"));
+        assertTrue(rows.toString(), rows.contains("credit_collection cash 120"));
+        assertTrue(rows.toString(), rows.contains("credit_collection cheque 30"));
+        assertEquals("123456 30.0 SBI Jayanagar pending", one("select chq_num||' '||chq_amount||' '||bank_name||' '||bank_branch||' '||status from nstore_cheque_data"));
 
         ExpandableListView list = book.findViewById(R.id._creditList);
         list.expandGroup(groupOf(book, list, "Ramesh Kumar"));
         List<String> shown = shown(book, list);
-        assertTrue(shown.toString(), shown.contains("350.00"));
-        assertTrue(shown.toString(), shown.contains(" -cash") && shown.contains("200.00"));
-        assertTrue(shown.toString(), shown.contains(" -cheque") && shown.contains("150.00"));
+        assertTrue(shown.toString(), shown.contains("100.00"));
+        assertTrue(shown.toString(), shown.contains(" -cash") && shown.contains("120.00"));
+        assertTrue(shown.toString(), shown.contains(" -cheque") && shown.contains("30.00"));
     }
 
     @Test
     public void collectionWithoutAnAmountOrAWholeChequeStoresNothing() throws Exception {
-        MenuScreen menu = logInToMenu();
-        creditSale(201, "Ramesh Kumar", "9886012301", daysAgo(1), "B-101", "700");
+        MenuScreen menu = sellOnCredit(logInToMenu(), "1001", "2", "Ramesh Kumar", "9886012301");
         CreditBook book = open(menu, R.id.btn_creditCustomer, CreditBook.class);
 
         for (String amount : new String[]{"", "0"}) {
@@ -155,8 +153,7 @@ public class CreditJobsTest extends AppTestBase {
 
     @Test
     public void creditCustomersCollectsAndSendsTheCollection() throws Exception {
-        MenuScreen menu = logInToMenu();
-        creditSale(203, "Mohammed Irfan", "9886012303", daysAgo(3), "B-201", "900");
+        MenuScreen menu = sellOnCredit(logInToMenu(), "1001", "2", "Mohammed Irfan", "9886012303");
         CreateOwnOffers offers = open(menu, R.id._liCreateOwnOffers, CreateOwnOffers.class);
         ((EditText) offers.findViewById(R.id.enterTitle)).setText("Festival offer");
         ((EditText) offers.findViewById(R.id.enterDetails)).setText("Ten percent off");
@@ -168,23 +165,23 @@ public class CreditJobsTest extends AppTestBase {
 
         ExpandableListView list = customers.findViewById(R.id._creditList);
         List<String> shown = shown(customers, list);
-        assertTrue(shown.toString(), shown.contains("Mohammed Irfan") && shown.contains("900.00"));
+        assertTrue(shown.toString(), shown.contains("Mohammed Irfan") && shown.contains("250.00"));
 
         AlertDialog dialog = payment(customers, "Mohammed Irfan");
         ((EditText) dialog.findViewById(R.id.input)).setText("");
         dialog.findViewById(R.id.button1).performClick();
         assertEquals("Check the credit amount", ShadowToast.getTextOfLatestToast());
         assertEquals(1, App.getINSTANCE().getDB().creditDataDAO().getAll().size());
-        fillCheque(dialog, "654321", "250", "Canara", "Malleswaram");
+        fillCheque(dialog, "654321", "100", "Canara", "Malleswaram");
         dialog.findViewById(R.id.button1).performClick();
 
-        waitUntil(() -> sent("9886012303", "250") != null);
+        waitUntil(() -> sent("9886012303", "100") != null);
         waitUntil(() -> App.getINSTANCE().getDB().creditDataDAO().getLocalLeads().isEmpty());
         list = customers.findViewById(R.id._creditList);
         list.expandGroup(groupOf(customers, list, "Mohammed Irfan"));
         shown = shown(customers, list);
-        assertTrue(shown.toString(), shown.contains("650.00") && shown.contains(" -cheque"));
-        assertEquals("cheque", sent("9886012303", "250").get("collection_status").getAsString());
+        assertTrue(shown.toString(), shown.contains("150.00") && shown.contains(" -cheque"));
+        assertEquals("cheque", sent("9886012303", "100").get("collection_status").getAsString());
     }
 
     @Test
@@ -208,8 +205,7 @@ public class CreditJobsTest extends AppTestBase {
 
     @Test
     public void chequePhotoOpensInCaptureChequeImageAndCanBeRetaken() throws Exception {
-        MenuScreen menu = logInToMenu();
-        creditSale(201, "Ramesh Kumar", "9886012301", daysAgo(1), "B-101", "700");
+        MenuScreen menu = sellOnCredit(logInToMenu(), "1001", "2", "Ramesh Kumar", "9886012301");
         CreditBook book = open(menu, R.id.btn_creditCustomer, CreditBook.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 
@@ -237,8 +233,11 @@ public class CreditJobsTest extends AppTestBase {
 
     // ---- helpers ----
 
+    /** Logs in and opens MenuScreen once the unit's products are in Room. */
     private static MenuScreen logInToMenu() throws Exception {
-        return Robolectric.buildActivity(MenuScreen.class, logIn("9845012345", "kirana@123")).setup().get();
+        MenuScreen menu = Robolectric.buildActivity(MenuScreen.class, logIn("9845012345", "kirana@123")).setup().get();
+        waitUntil(() -> App.getINSTANCE().getDB().productDataDAO().getAllProductLikeCode("%1001%").size() > 0);
+        return menu;
     }
 
     /** Clicks a view of the screen and starts the screen it opens. */
@@ -249,30 +248,21 @@ public class CreditJobsTest extends AppTestBase {
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    /** A credit sale row as NewBillingScreen.insertNewCredit stores it. */
-    private static void creditSale(int custKey, String name, String phone, String date, String billNo, String amount) {
-        CreditData credit = new CreditData();
-        int id = App.appPreference.getNewDeliveryInvoice() - 1;
-        credit.setId(id);
-        App.appPreference.setNewDeliveryInvoice(id);
-        credit.setCust_key(custKey);
-        credit.setCust_name(name);
-        credit.setCust_phone(phone);
-        credit.setDate(date);
-        credit.setType("");
-        credit.setBill_no(billNo);
-        credit.setBill_key("" + id);
-        credit.setPurchase_amount(amount);
-        credit.setCollection_amount("");
-        credit.setCollection_ref_key("");
-        credit.setCollection_type("credit_sale");
-        credit.setStatus("entered");
-        credit.setCollection_status("");
-        credit.setUnit_key(Integer.parseInt(App.appPreference.getUnitKey()));
-        credit.setEntered_by(App.appPreference.getUserKey());
-        credit.setEntered_on(date);
-        credit.setIs_synced_to_server(0);
-        App.getINSTANCE().getDB().creditDataDAO().insertCreditData(credit);
+    /** Sells the product on credit to a new customer through quick bill, item entry and the bill; returns the menu it goes back to. */
+    private static MenuScreen sellOnCredit(MenuScreen menu, String code, String qty, String name, String phone) throws Exception {
+        ((EditText) menu.findViewById(R.id._code4)).setText(code);
+        Object quick = menu.getFragmentManager().findFragmentById(R.id._mainFrameLayout);
+        java.lang.reflect.Field popupField = quick.getClass().getDeclaredField("popupList1");
+        popupField.setAccessible(true);
+        ListView suggestions = ((android.widget.PopupWindow) popupField.get(quick)).getContentView().findViewById(R.id.popup_list2);
+        suggestions.getAdapter().getView(0, null, suggestions).performClick();
+        ((EditText) menu.findViewById(R.id._quantity4)).setText(qty);
+        LongBilling item = open(menu, R.id._addItem, LongBilling.class);
+        NewBillingScreen bill = open(item, R.id._generateBill, NewBillingScreen.class);
+        ((EditText) bill.findViewById(R.id.edt_name)).setText(name);
+        ((EditText) bill.findViewById(R.id.edt_mobile)).setText(phone);
+        ((android.widget.RadioButton) bill.findViewById(R.id.rb_credit)).setChecked(true);
+        return open(bill, R.id.txt_pay, MenuScreen.class);
     }
 
     /** A customer and a bill as the quick bill stores them in the raw database. */
@@ -286,16 +276,10 @@ public class CreditJobsTest extends AppTestBase {
         DeliveryItemData bill = new DeliveryItemData();
         bill.setDi_key(key - 100);
         bill.setClient_code("" + key);
-        bill.setInv_date(daysAgo(0));
+        bill.setInv_date(new SimpleDateFormat("yyyyMMdd").format(Calendar.getInstance().getTime()));
         bill.setStatus("paid");
         bill.setBill_value(billValue);
         App.localDBS.insertNewDeliveryItemDetails(RuntimeEnvironment.getApplication(), bill);
-    }
-
-    private static String daysAgo(int days) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, -days);
-        return new SimpleDateFormat("yyyyMMdd").format(c.getTime());
     }
 
     /** Taps "payment" on the customer's row and returns the collection dialog it opens. */
