@@ -64,6 +64,7 @@ import com.priromex.nstore.activity.launcher.MenuScreen;
 import com.priromex.nstore.activity.reports.CustomAlertBox;
 import com.priromex.nstore.activity.reports.ReportsPages;
 import com.priromex.nstore.activity.settings.SettingsPage;
+import com.priromex.nstore.activity.vas.CaptureChequeImage;
 import com.priromex.nstore.adapter.CreditCustomerAdapter;
 import com.priromex.nstore.adapter.CreditCustomerReports;
 import com.priromex.nstore.app.App;
@@ -352,10 +353,7 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
 
         allCredits.clear();
 
-        Cursor memberCursor = App.localDBS.fetchAllCreditCustomer(this,customerCredit);
-        // The column names must match what fetchAstopCreditCustomer reads from the cursor.
-        String col[]={"cust_name","cust_phone","amount","date","cus_key"};
-        allCredits.addAll(new ISTCursorFactory().fetchAstopCreditCustomer(memberCursor, col));
+        allCredits.addAll(App.getINSTANCE().getDB().creditDataDAO().getCreditCustomerDetails(customerCredit + "%"));
         creditCustomerAdapter = new CreditCustomerReports(this, allCredits);
 
         creditList.setAdapter(creditCustomerAdapter);
@@ -447,7 +445,7 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
                                 if(jsontable.has("id")){
                                     id = jsontable.getString("id");
                                 }
-                                App.localDBS.updateNewCustomerCredit(CreditCustomer.this, id, dummyKey);
+                                App.getINSTANCE().getDB().creditDataDAO().updateLeadId(id, dummyKey);
                                 if(isChequeIsChecked){
                                     isChequeIsChecked = false;
                                 }
@@ -504,6 +502,7 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
             // result that arrives before any collection dialog has been opened would dereference
             // null here.
             showChequePath.setText("" + path);
+            startActivity(new Intent(this, CaptureChequeImage.class).putExtra("bitmap_image", photo));
 
         }
     }
@@ -783,18 +782,16 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
 
                     Log.e("amounts in credit customer", ""+String.valueOf(amount));
 
-                        // The amount checked here is the outstanding amount passed to the
-                        // constructor, not the text in the input field. An edited or emptied input
-                        // box is therefore not validated, and for cheques the cheque amount field
-                        // is checked separately in validation().
-                        if (validatepayment(""+String.valueOf(amount))) {
+                        // A cheque payment is checked on the cheque amount field, every other
+                        // payment type on the amount typed in the input field.
+                        if (validatepayment((cheque.isChecked()) ? et_chqamount.getText().toString() : input.getText().toString())) {
 
                             if (cash.isChecked()) {
 
                                 // The server upload is attempted only when the local insert
                                 // succeeds. The list is rebuilt from the database either way, so a
                                 // failed insert shows no change and gives no message.
-                                if (App.localDBS.insertNewCreditDetails(context, insertCreditData("cash"))) {
+                                if (App.getINSTANCE().getDB().creditDataDAO().insertCreditData(insertCreditData("cash")) != null) {
                                     updateCustomercredit(activity);
                                 }
 
@@ -828,7 +825,7 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
                                     // successful cheque insert leaves the cheque row behind and
                                     // shows no message.
                                     if (App.localDBS.insertNewChequeDetails(activity, chequeData)) {
-                                        if (App.localDBS.insertNewCreditDetails(context, insertCreditData("cheque"))) {
+                                        if (App.getINSTANCE().getDB().creditDataDAO().insertCreditData(insertCreditData("cheque")) != null) {
 
                                             if(!App.appPreference.isOffline()) {
 
@@ -885,14 +882,15 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
         /**
          * Builds the collection row for the selected customer. The date is formatted as yyyyMMdd,
          * for example 20240105, the collection type is always "credit_collection", and mode
-         * records how the payment was made. The amount is whatever text the input field holds,
-         * unvalidated.
+         * records how the payment was made. The amount is the cheque amount for a cheque, else the
+         * text of the input field.
          */
         public CreditData insertCreditData(String mode){
 
             Calendar c = Calendar.getInstance();
             CreditData creditData = new CreditData();
             creditData.setId((App.appPreference.getNewDeliveryInvoice()-1));
+            App.appPreference.setNewDeliveryInvoice(creditData.getId());
             creditData.setCust_key(creditgrp.getCust_key());
             creditData.setCust_name(""+creditgrp.getCust_name());
             creditData.setCust_phone(""+creditgrp.getCust_phone());
@@ -901,7 +899,7 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
             creditData.setBill_no("");
             creditData.setBill_key("");
             creditData.setPurchase_amount("");
-            creditData.setCollection_amount(""+input.getText().toString());
+            creditData.setCollection_amount(""+((cheque.isChecked()) ? et_chqamount : input).getText().toString());
             creditData.setCollection_ref_key("");
             creditData.setCollection_type("credit_collection");
             creditData.setStatus("");
