@@ -445,7 +445,7 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
                                 if(jsontable.has("id")){
                                     id = jsontable.getString("id");
                                 }
-                                App.getINSTANCE().getDB().creditDataDAO().updateLeadId(id, dummyKey);
+                                App.getINSTANCE().getDB().creditDataDAO().updateLeadId(dummyKey, id);
                                 if(isChequeIsChecked){
                                     isChequeIsChecked = false;
                                 }

@@ -347,11 +347,10 @@ public class CreditDataDAO_Impl implements CreditDataDAO {
     }
   }
 
-  // The arguments arrive new first, as the DAO declares them (id, dummyKey), and are bound in the
-  // placeholder order of the SQL. Returns the number of rows changed, which is 0 when the old id is
-  // not present.
+  // The arguments arrive old first, but they are bound new first to follow the placeholder order
+  // in the SQL. Returns the number of rows changed, which is 0 when the old id is not present.
   @Override
-  public int updateLeadId(String _new_lead_key, String _old_lead_key) {
+  public int updateLeadId(String _old_lead_key, String _new_lead_key) {
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateLeadId.acquire();
     __db.beginTransaction();
     try {
