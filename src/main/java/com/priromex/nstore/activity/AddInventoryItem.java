@@ -517,8 +517,9 @@ public class AddInventoryItem extends AppCompatActivity implements View.OnClickL
 
                             return true;
                         } else {
-                            // fetchProductDetails throws when no row matches. The catch below then
-                            // clears the form and reports that the item was not found.
+                            // fetchProductDetails returns null when no row matches, so the first
+                            // read throws. The catch below then clears the form and reports that
+                            // the item was not found.
                             ProductData productData1 = null;
                             productData1 = fetchProductDetails(selectCode.getText().toString());
                             selectCode.removeTextChangedListener(textWatcher2);
@@ -978,7 +979,9 @@ public class AddInventoryItem extends AppCompatActivity implements View.OnClickL
                         } else {
                             if (App.appUtils.isNetAvailable()) {
                                 createInventory.setEnabled(false);
-                                gotoMenuScreen();
+                                // Sends the receipt; handleResult chains its lines and stock
+                                // movements and then opens the menu.
+                                new VolleyHttpRequest().makeVolleyPostHeader(this, appConstant.GET_BASE_URL + "addAllRI", new JsonData(this).getjsonParamsReceiveInvoice(receiveInvoiceData.getRi_key() + ""), getJsonHeader(), "receive_invoice");
                             } else {
                                 createInventory.setEnabled(false);
                                 Toast.makeText(this, "Connection not available,Saved Locally", Toast.LENGTH_SHORT).show();
@@ -1364,7 +1367,7 @@ public class AddInventoryItem extends AppCompatActivity implements View.OnClickL
                 }
                 App.getINSTANCE().getDB()
                         .inventoryDataDAO()
-                        .updateMikey(dummy_key + "", mi_trans_key + "");
+                        .updateMiTranskey(dummy_key + "", mi_trans_key + "");
             }
             // The chain ends here, and only this step reports success.
             Toast.makeText(this, "GRN created successfully.", Toast.LENGTH_SHORT).show();
@@ -2145,20 +2148,10 @@ public class AddInventoryItem extends AppCompatActivity implements View.OnClickL
 
 
     /**
-     * Returns the first row whose u_item_code equals Code exactly. It throws if there is no such
-     * row, because element 0 is read from an empty list.
+     * Returns the product whose u_item_code equals Code exactly, from the Room product master
+     * where the products live, or null when there is no such row (the caller then throws).
      */
     public ProductData fetchProductDetails(String Code) {
-        ArrayList<ProductData> pro= new ArrayList<>();
-        ProductData productData = null;
-        Cursor cursor = null;
-        ISTCursorFactory istCursorFactory = null;
-        // quotes are doubled so the typed code cannot break out of the SQL literal
-        cursor = App.localDBS.fetchCustomSelection(this, "nstore_product_master", ISTTableCreate.getColoumnArrayTableProductMaster() ,"u_item_code"+" = " + "'"+Code.replace("'", "''")+"'");
-        istCursorFactory = new ISTCursorFactory();
-        ArrayList<ProductData> productDataReqiredNames = istCursorFactory.fetchAsProducts(cursor, ISTTableCreate.getColoumnArrayTableProductMaster());
-        pro.addAll(productDataReqiredNames);
-        productData = pro.get(0);
-        return productData;
+        return App.getInstance().getDB().productDataDAO().getProductbyCode(Code);
     }
 }
