@@ -30,14 +30,17 @@ import com.priromex.nstore.activity.BillsScreen;
 import com.priromex.nstore.activity.CreditBook;
 import com.priromex.nstore.activity.DisplayReorderProduct;
 import com.priromex.nstore.activity.Inventory;
+import com.priromex.nstore.activity.JsonData;
 import com.priromex.nstore.activity.cartBill.CartScreen;
 import com.priromex.nstore.activity.launcher.MenuScreen;
 import com.priromex.nstore.activity.reports.CustomAlertBox;
 import com.priromex.nstore.activity.reports.ReportsPages;
 import com.priromex.nstore.activity.settings.SettingsPage;
 import com.priromex.nstore.app.App;
+import com.priromex.nstore.appConfig.appConstant;
 import com.priromex.nstore.model.ProductData;
 import com.priromex.nstore.utility.CustomTypefaceSpan;
+import com.priromex.nstore.volley.VolleyHttpRequest;
 import com.priromex.nstore.volley.VolleyTaskListener;
 
 import java.text.SimpleDateFormat;
@@ -246,8 +249,8 @@ public class AddNewProduct extends AppCompatActivity implements View.OnClickList
                     // and by onResume. The offline and no-network branches leave it disabled until
                     // the next onResume.
                     saveProduct.setEnabled(false);
-                    // Saving requires online mode and a live network. The insert itself is only
-                    // local, into the product DAO.
+                    // Saving requires online mode and a live network. The product goes into the
+                    // product DAO and is then sent to the backend.
                     if (!App.appPreference.isOffline()) {
                         if (App.appUtils.isNetAvailable()) {
                             // Check existing product code
@@ -279,6 +282,8 @@ public class AddNewProduct extends AppCompatActivity implements View.OnClickList
                                 // New products always get category7_key 0.
                                 productData.setCategory7_key(0);
                                 App.getINSTANCE().getDB().productDataDAO().insertProductData(productData);
+                                // Sends the new local products (set 110); handleResult re-keys them.
+                                VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_NEW_BASE_URL, new JsonData(this).getjsonParamsProductParams(), getJsonHeader(), "new_product_details");
                                 // Clearing the form also re-enables the button and shows the
                                 // success toast, so it must run only after the insert.
                                 clearEntries();
@@ -382,7 +387,7 @@ public class AddNewProduct extends AppCompatActivity implements View.OnClickList
                         if (jsonObject.has("mi_key"))
                             mi_key = jsonObject.getInt("mi_key");
                         Toast.makeText(AddNewProduct.this, "New product added successfully", Toast.LENGTH_SHORT).show();
-                        App.localDBS.updateNewProductMikey(AddNewProduct.this, mi_key, dummyke);
+                        App.getINSTANCE().getDB().productDataDAO().updateNewProductMikey(dummyke + "", mi_key + "");
                     }
                 }
             } catch (Exception e) {

@@ -181,4 +181,44 @@ public class GoodsReceiptTest extends AppTestBase {
             assertTrue(move.getMi_trans_key() > 0);
         }
     }
+
+    @Test
+    public void aFutureDateAShortPhoneOrASellingPriceAboveMrpSavesNothing() throws Exception {
+        Intent intent = openFromMenu(R.id.add_inventory);
+        AddInventoryItem grn = Robolectric.buildActivity(AddInventoryItem.class, intent).setup().get();
+        SupplierData known = new SupplierData();
+        known.setSup_key(-50);
+        known.setSup_code("KS01");
+        known.setSup_name("Krishna Suppliers");
+        known.setSup_phone("9900445566");
+        known.setGST_no("29KSUPP1234F1Z5");
+        known.setUnit_key(7);
+        App.getInstance().getDB().supplierDataDAO().insertSupplierData(known);
+
+        fillSupplier(grn, "Krishna Suppliers", "990044556", today(0), "KS-2001");
+        grn.findViewById(R.id.createGRN).performClick();
+        assertEquals("Enter a valid supplier phone number", ShadowToast.getTextOfLatestToast());
+
+        fillSupplier(grn, "Krishna Suppliers", "9900445566", today(1), "KS-2001");
+        grn.findViewById(R.id.createGRN).performClick();
+        assertEquals("Enter correct date", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, grn.findViewById(R.id.card_grn).getVisibility());
+
+        type(grn, R.id.supply_date, today(0));
+        grn.findViewById(R.id.createGRN).performClick();
+        assertEquals(View.VISIBLE, grn.findViewById(R.id.card_grn).getVisibility());
+        EditText code = grn.findViewById(R.id._select_Code);
+        code.setText("1003");
+        code.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        type(grn, R.id._et_qty, "4");
+        type(grn, R.id.et_purchase_price, "160");
+        type(grn, R.id.et_selling_price, "180");
+        grn.findViewById(R.id._addInventoryList).performClick();
+        assertEquals("Enter correct Selling price", ShadowToast.getTextOfLatestToast());
+        grn.findViewById(R.id._createInventory).performClick();
+        assertEquals("Please enter a product.", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(App.getInstance().getDB().receiveInvoiceDataDAO().getAll().isEmpty());
+        assertTrue(App.getInstance().getDB().inventoryDataDAO().getAll().isEmpty());
+    }
 }
