@@ -418,8 +418,7 @@ public class ManageSupplier extends AppCompatActivity implements View.OnClickLis
                 int real_key = 0, dum_key = 0;
 
                 // The server returns one entry per record it accepted. Each entry maps the local
-                // dummy_key to the real sup_key, and updateNewSupplier rewrites the local row with
-                // the real key.
+                // dummy_key to the real sup_key, and the local row is rewritten with the real key.
                 for (int i = 0; i < arr_supplier.length(); i++) {
                     JSONObject js_sup = arr_supplier.getJSONObject(i);
 
@@ -432,7 +431,13 @@ public class ManageSupplier extends AppCompatActivity implements View.OnClickLis
                     if (js_sup.has("sup_key")) {
                         real_key = js_sup.getInt("sup_key");
                     }
-                    App.localDBS.updateNewSupplier(this, real_key, dum_key);
+                    for (SupplierData local : App.getINSTANCE().getDB().supplierDataDAO().getLocaldata()) {
+                        if (local.getSup_key() == dum_key) {
+                            local.setSup_key(real_key);
+                            local.setIs_synced_to_server(1);
+                            App.getINSTANCE().getDB().supplierDataDAO().updateSupplierData(local);
+                        }
+                    }
                     // The toast is inside the loop, so a reply with three entries queues three
                     // toasts. A reply with status other than 1, or with an empty data array, shows
                     // nothing.
@@ -459,7 +464,7 @@ public class ManageSupplier extends AppCompatActivity implements View.OnClickLis
                     if (js_sup.has("sp_key")) {
                         real_key = js_sup.getInt("sp_key");
                     }
-                    App.localDBS.updateNewSupplierPayment(this, real_key, dum_key);
+                    App.getINSTANCE().getDB().supplierPaymentDAO().updateSp_key(dum_key + "", real_key + "");
                     Toast.makeText(this, "Your payment is completed.", Toast.LENGTH_SHORT).show();
                 }
 
@@ -997,6 +1002,13 @@ public class ManageSupplier extends AppCompatActivity implements View.OnClickLis
         }
 
 
+        /**
+         * Stores the payment in Room, where the balance, the ledger and the upload read payments.
+         */
+        private boolean insertSupplierPayment(SupplierPayment payment) {
+            return App.getINSTANCE().getDB().supplierPaymentDAO().insertSupplierPayment(payment) != null;
+        }
+
         public SupplierPayAlertBox(@NonNull Context context, SupplierData supplierData, final double paymentamount) {
             super(context);
             activity = context;
@@ -1161,7 +1173,7 @@ public class ManageSupplier extends AppCompatActivity implements View.OnClickLis
                             // validatepayment has already rejected an empty value, a lone "." and
                             // zero before this parse. Example: "250.00" pays 250.0.
                             double payment_amount = Double.parseDouble(et_amount.getText().toString());
-                            if (App.localDBS.insertNewSupplierPaymentDetails(context, insertSupplierPaymentDetails("cash", supplierDatas, payment_amount))) {
+                            if (insertSupplierPayment(insertSupplierPaymentDetails("cash", supplierDatas, payment_amount))) {
 
                                 updateSupplierPayment(activity);
 
@@ -1191,7 +1203,7 @@ public class ManageSupplier extends AppCompatActivity implements View.OnClickLis
                             // still closes.
                             if (App.localDBS.insertNewChequeDetails(context, chequeData)) {
                                 double amount = Double.parseDouble(chq_amount.getText().toString());
-                                if (App.localDBS.insertNewSupplierPaymentDetails(context, insertSupplierPaymentDetails("cheque", supplierDatas, amount))) {
+                                if (insertSupplierPayment(insertSupplierPaymentDetails("cheque", supplierDatas, amount))) {
 
                                 // The offline and network checks are repeated here, so the cheque
                                 // path can show its messages both here and inside
@@ -1219,7 +1231,7 @@ public class ManageSupplier extends AppCompatActivity implements View.OnClickLis
                     } else if (online.isChecked()) {
                         if (validatepayment()) {
                             double payment_amount = Double.parseDouble(et_amount.getText().toString());
-                            if (App.localDBS.insertNewSupplierPaymentDetails(context, insertSupplierPaymentDetails("online", supplierDatas, payment_amount))) {
+                            if (insertSupplierPayment(insertSupplierPaymentDetails("online", supplierDatas, payment_amount))) {
                                 updateSupplierPayment(activity);
 
                             }
@@ -1229,7 +1241,7 @@ public class ManageSupplier extends AppCompatActivity implements View.OnClickLis
                     } else if (debitnote.isChecked()) {
                         if (validatepayment()) {
                             double payment_amount = Double.parseDouble(et_amount.getText().toString());
-                            if (App.localDBS.insertNewSupplierPaymentDetails(context, insertSupplierPaymentDetails("debit_note", supplierDatas, payment_amount))) {
+                            if (insertSupplierPayment(insertSupplierPaymentDetails("debit_note", supplierDatas, payment_amount))) {
 
                                 updateSupplierPayment(activity);
                             }
@@ -1239,7 +1251,7 @@ public class ManageSupplier extends AppCompatActivity implements View.OnClickLis
                     } else if (offer.isChecked()) {
                         if (validatepayment()) {
                             double payment_amount = Double.parseDouble(et_amount.getText().toString());
-                            if (App.localDBS.insertNewSupplierPaymentDetails(context, insertSupplierPaymentDetails("offer", supplierDatas, payment_amount))) {
+                            if (insertSupplierPayment(insertSupplierPaymentDetails("offer", supplierDatas, payment_amount))) {
                                 updateSupplierPayment(activity);
                             }
                             ((ManageSupplier) activity).loadItems();
