@@ -1,15 +1,21 @@
 package com.priromex.nstore.activity;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.util.Log;
 
 import com.priromex.nstore.app.App;
+import com.priromex.nstore.appConfig.appConstant;
+import com.priromex.nstore.db.ISTCursorFactory;
+import com.priromex.nstore.db.ISTTableCreate;
 import com.priromex.nstore.model.CreditData;
 import com.priromex.nstore.model.CustomerData;
 import com.priromex.nstore.model.DeliveryDetailsData;
 import com.priromex.nstore.model.DeliveryItemData;
 import com.priromex.nstore.model.InventoryData;
 import com.priromex.nstore.model.ProductData;
+import com.priromex.nstore.model.PurchaseOrderData;
+import com.priromex.nstore.model.PurchaseOrderDataDetails;
 import com.priromex.nstore.model.ReceiveInvoiceData;
 import com.priromex.nstore.model.ReceiveInvoiceDetails;
 import com.priromex.nstore.model.SupplierData;
@@ -30,8 +36,8 @@ public class JsonData {
     public Context context;
 
     /**
-     * The context is only stored. Database access goes through App.getInstance(), not through this
-     * context.
+     * The context opens the raw database for the purchase orders; other database access goes
+     * through App.getInstance().
      */
     public JsonData(Context context) {
         this.context = context;
@@ -1230,18 +1236,48 @@ public class JsonData {
 
 
     /**
-     * Sync Purchase Order Data: sends an empty list
+     * Sync Purchase Order Data: the local purchase orders (negative id) of the raw database, set 136
      */
 
     public JSONObject getJsonParamsPurchaseOrderData() {
-        // This always returns {"data": []} and reads nothing from the database.
         JSONArray payloads = new JSONArray();
         JSONObject merged = new JSONObject();
 
         try {
+            Cursor cursor = App.localDBS.fetchCustomSelection(context, ISTTableCreate.TABLE_NSTORE_PURCHASE_ORDER, ISTTableCreate.getColoumnArrayTablePurchaseOrder(), "id < 0");
+            List<PurchaseOrderData> purchaseOrderDataList = new ISTCursorFactory().fetchAsPurchaseOrderData(cursor, ISTTableCreate.getColoumnArrayTablePurchaseOrder());
 
+            if (purchaseOrderDataList.size() == 0)
+            {
+                merged.put("data", payloads);
+                Log.e("getJsonParams", "mCursor is null");
+                return merged;
+
+            } else {
+                for (PurchaseOrderData purchaseOrderData : purchaseOrderDataList) {
+                    JSONObject jsnparam = new JSONObject();
+
+                    // a negative key marks a record created only locally; it is sent as dummy_key
+                    jsnparam.put("dummy_key", purchaseOrderData.getId() + "");
+                    jsnparam.put("id", "");
+                    jsnparam.put("sup_key", purchaseOrderData.getSup_key());
+                    jsnparam.put("sup_name", purchaseOrderData.getSup_name());
+                    jsnparam.put("sup_code", purchaseOrderData.getSup_code());
+                    jsnparam.put("po_no", purchaseOrderData.getPo_no());
+                    jsnparam.put("po_date", purchaseOrderData.getPo_date());
+                    jsnparam.put("unit_key", purchaseOrderData.getUnit_key());
+                    jsnparam.put("created_by", purchaseOrderData.getCreated_by());
+                    jsnparam.put("created_on", purchaseOrderData.getCreated_on());
+                    jsnparam.put("modified_by", purchaseOrderData.getModified_by());
+                    jsnparam.put("modified_on", purchaseOrderData.getModified_on());
+
+                    payloads.put(jsnparam);
+                }
+            }
+
+            merged.put("set", appConstant.PURCHASE_ORDER_SET);
+            merged.put("key", "id");
             merged.put("data", payloads);
-            Log.e("getJsonParams", "mCursor is null");
 
         } catch (Exception e)
         {
@@ -1254,17 +1290,49 @@ public class JsonData {
 
 
     /**
-     * Sync Purchase Order Details: sends an empty list
+     * Sync Purchase Order Details: the local purchase order lines (negative id) of the raw database,
+     * set 137
      */
     public JSONObject getJsonParamsPurchaseOrderDataDetails() {
-        // This always returns {"data": []} and reads nothing from the database.
         JSONArray payloads = new JSONArray();
         JSONObject merged = new JSONObject();
 
         try
         {
+            Cursor cursor = App.localDBS.fetchCustomSelection(context, "nstore_purchase_order_details", ISTTableCreate.getColoumnArrayTablePurchaseOrderDetails(), "id < 0");
+            List<PurchaseOrderDataDetails> detailsList = new ISTCursorFactory().fetchAsPurchaseOrderDataDetails(cursor, ISTTableCreate.getColoumnArrayTablePurchaseOrderDetails());
+
+            if (detailsList.size() == 0)
+            {
+                merged.put("data", payloads);
+                Log.e("getJsonParams", "mCursor is null");
+                return merged;
+
+            } else {
+                for (PurchaseOrderDataDetails details : detailsList) {
+                    JSONObject jsnparam = new JSONObject();
+
+                    // a negative key marks a record created only locally; it is sent as dummy_key
+                    jsnparam.put("dummy_key", details.getId() + "");
+                    jsnparam.put("id", "");
+                    jsnparam.put("po_id", details.getPo_id());
+                    jsnparam.put("po_no", details.getPo_no());
+                    jsnparam.put("item_name", details.getItem_name());
+                    jsnparam.put("item_code", details.getItem_code());
+                    jsnparam.put("quantity", details.getQuantity());
+                    jsnparam.put("unit_rate", details.getUnit_rate());
+                    jsnparam.put("amount", details.getAmount());
+                    jsnparam.put("unit_key", details.getUnit_key());
+                    jsnparam.put("created_by", details.getCreated_by());
+                    jsnparam.put("created_on", details.getCreated_on());
+
+                    payloads.put(jsnparam);
+                }
+            }
+
+            merged.put("set", appConstant.PURCHASE_ORDER_DETAILS_SET);
+            merged.put("key", "id");
             merged.put("data", payloads);
-            Log.e("getJsonParams", "mCursor is null");
 
         } catch (Exception e) {
             e.printStackTrace();

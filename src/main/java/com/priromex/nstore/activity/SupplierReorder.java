@@ -326,10 +326,9 @@ public class SupplierReorder extends AppCompatActivity implements View.OnClickLi
     private void loadItems() {
         //load the item details of the reorder key
         loadItemDetails.clear();
-        Cursor cursor = App.localDBS.fetchBillDetails(this,
-                "nstore_ri_item_details",
-                ISTTableCreate.COLOUMNS_R_ITEM_DETAILS_MASTER.ri_key.name(),
-                "" + ri_keys);
+        // The goods receipt lines are stored in Room; the cursor factory wants the first row.
+        Cursor cursor = App.getInstance().getDB().query("select * from nstore_ri_item_details where ri_key = ?", new Object[]{ri_keys});
+        if (!cursor.moveToFirst()) cursor = null;
         // The column array tells the cursor factory which columns to read into each detail object.
         loadItemDetails.addAll(new ISTCursorFactory().fetchasPurchaseRIDetails(cursor, ISTTableCreate.getColoumnArrayTableRItemDetailsMaster()));
         // A new adapter is created on every call, replacing the one bound before; lines added from
@@ -795,8 +794,8 @@ public class SupplierReorder extends AppCompatActivity implements View.OnClickLi
      */
     private ArrayList<ProductData> loadCodeDetails(String itemCode) {
         ArrayList<ProductData> aa = new ArrayList<>();
-        Cursor cur = App.localDBS.fetchLike(this, "nstore_product_master", ISTTableCreate.COLOUMNS_PRODUCT_MASTER.u_item_code.name(), itemCode, null);
-        aa.addAll(new ISTCursorFactory().fetchAsProducts(cur, ISTTableCreate.getColoumnArrayTableProductMaster()));
+        // The products live in the Room product master.
+        aa.addAll(App.getInstance().getDB().productDataDAO().getAllProductLikeCode(itemCode + "%"));
         return aa;
     }
     /**
@@ -804,8 +803,7 @@ public class SupplierReorder extends AppCompatActivity implements View.OnClickLi
      */
     private ArrayList<ProductData> loadNameDetails(String itemName) {
         ArrayList<ProductData> aa = new ArrayList<>();
-        Cursor cur = App.localDBS.fetchLike(this, "nstore_product_master", ISTTableCreate.COLOUMNS_PRODUCT_MASTER.short_desc.name(), itemName, null);
-        aa.addAll(new ISTCursorFactory().fetchAsProducts(cur, ISTTableCreate.getColoumnArrayTableProductMaster()));
+        aa.addAll(App.getInstance().getDB().productDataDAO().getAllProductLikeName(itemName + "%"));
         return aa;
     }
     /**

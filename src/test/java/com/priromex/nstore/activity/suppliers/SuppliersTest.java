@@ -139,6 +139,7 @@ public class SuppliersTest extends AppTestBase {
         addSupplier(screen, "LS01", "Lakshmi Wholesale", "9822233344");
         waitUntil(() -> supplier("9822233344").getSup_key() > 0);
         receiveGoods("Lakshmi Wholesale", "9822233344", "LW-501", 10, "100");
+        Thread.sleep(1100); // the ledger orders by time to the second
         receiveGoods("Lakshmi Wholesale", "9822233344", "LW-502", 5, "110");
         SupplierPayment paid = new SupplierPayment();
         paid.setSp_key(-900);
@@ -182,6 +183,7 @@ public class SuppliersTest extends AppTestBase {
         ExpandableListView list = again.findViewById(R.id.supListView);
         View group = list.getExpandableListAdapter().getGroupView(0, false, null, list);
         assertEquals("Balance : 1000.00", text(group, R.id.balanceamount));
+        Thread.sleep(1100); // the ledger orders by time to the second; the payment comes later
         group.findViewById(R.id.supplierPayment).performClick();
         Dialog pay = ShadowDialog.getLatestDialog();
         ((RadioButton) pay.findViewById(R.id.cash)).setChecked(true);
