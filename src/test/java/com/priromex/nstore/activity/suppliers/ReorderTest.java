@@ -141,6 +141,60 @@ public class ReorderTest extends AppTestBase {
         assertEquals(2, sentLines);
     }
 
+    private static void storeOrder(int id, String supplier, String poNo, String date, String code, int qty) {
+        PurchaseOrderData order = new PurchaseOrderData();
+        order.setId(id);
+        order.setSup_key(300 + id);
+        order.setSup_name(supplier);
+        order.setSup_code("S" + id);
+        order.setPo_no(poNo);
+        order.setPo_date(date);
+        order.setUnit_key(7);
+        App.localDBS.insertNewPurchaseOrderData(RuntimeEnvironment.getApplication(), order);
+        PurchaseOrderDataDetails line = new PurchaseOrderDataDetails();
+        line.setId(id * 10);
+        line.setPo_id(id);
+        line.setPo_no(poNo);
+        line.setItem_code(code);
+        line.setQuantity(qty);
+        line.setUnit_rate(100);
+        line.setAmount(qty * 100);
+        line.setUnit_key(7);
+        ArrayList<PurchaseOrderDataDetails> lines = new ArrayList<>();
+        lines.add(line);
+        App.localDBS.insertNewPurchaseOrderDataDetails(RuntimeEnvironment.getApplication(), lines);
+    }
+
+    @Test
+    public void purchaseOrdersAreListedWithTheirLinesFilteredByTheTypedText() throws Exception {
+        Intent menuIntent = logIn("9845012345", "kirana@123");
+        MenuScreen menu = Robolectric.buildActivity(MenuScreen.class, menuIntent).setup().get();
+        NavigationView nav = menu.findViewById(R.id.nav_view);
+        menu.onNavigationItemSelected(nav.getMenu().findItem(R.id.displayorder));
+        Intent intent = waitForScreen(menu);
+        assertEquals(DisplayReorderProduct.class.getName(), intent.getComponent().getClassName());
+        // Orders as SupplierReorder stores them, with the numbers the backend gives.
+        storeOrder(41, "Mysore Traders", "PO-41", "2026-03-05 10:00:00", "1001", 20);
+        storeOrder(42, "Hubli Agencies", "PO-42", "2026-03-06 11:00:00", "1004", 6);
+
+        DisplayReorderProduct screen = Robolectric.buildActivity(DisplayReorderProduct.class, intent).setup().get();
+        ExpandableListView list = screen.findViewById(R.id.order_searchList);
+        type(screen, R.id.item_name, "Hubli");
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        assertEquals(1, adapter.getGroupCount());
+        View group = adapter.getGroupView(0, false, null, list);
+        assertEquals("Hubli Agencies", text(group, R.id.supplierName));
+        assertEquals("PO-42", text(group, R.id.orderNumber));
+        assertEquals("06/03/2026", text(group, R.id.orderDate));
+        assertEquals(1, adapter.getChildrenCount(0));
+        View line = adapter.getChildView(0, 0, false, null, list);
+        assertEquals("code: 1004", text(line, R.id._addGrnItemCode));
+        assertEquals("Qty: 6", text(line, R.id._addGrnQuantity));
+
+        type(screen, R.id.item_name, "PO-4");
+        assertEquals(2, list.getExpandableListAdapter().getGroupCount());
+    }
+
     static List<PurchaseOrderData> storedOrders() {
         return new ISTCursorFactory().fetchAsPurchaseOrderData(
                 App.localDBS.fetchAsOrderDetails(RuntimeEnvironment.getApplication(), "nstore_purchase_order", "id", "", null),
