@@ -183,7 +183,7 @@ public class GoodsReceiptTest extends AppTestBase {
     }
 
     @Test
-    public void aFutureDateAShortPhoneOrASellingPriceAboveMrpSavesNothing() throws Exception {
+    public void goodsReceiptAndNewSupplierChecksShowTheirMessagesAndSaveNothing() throws Exception {
         Intent intent = openFromMenu(R.id.add_inventory);
         AddInventoryItem grn = Robolectric.buildActivity(AddInventoryItem.class, intent).setup().get();
         SupplierData known = new SupplierData();
@@ -220,5 +220,15 @@ public class GoodsReceiptTest extends AppTestBase {
 
         assertTrue(App.getInstance().getDB().receiveInvoiceDataDAO().getAll().isEmpty());
         assertTrue(App.getInstance().getDB().inventoryDataDAO().getAll().isEmpty());
+
+        // The new-supplier form refuses a phone that already exists.
+        Intent form = new Intent(grn, CreateNewSupplier.class)
+                .putExtra("SUPPLIER_NAME", "Krishna Agencies").putExtra("SUPPLIER_NO", "9900445566");
+        CreateNewSupplier newSupplier = Robolectric.buildActivity(CreateNewSupplier.class, form).setup().get();
+        type(newSupplier, R.id.supillerCode, "KA01");
+        type(newSupplier, R.id.supplierGST, "29KAGEN1234F1Z5");
+        newSupplier.findViewById(R.id.create).performClick();
+        assertEquals("Supplier already exist", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, App.getInstance().getDB().supplierDataDAO().getAll().size());
     }
 }
