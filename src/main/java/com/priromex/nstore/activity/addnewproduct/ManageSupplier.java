@@ -1003,9 +1003,11 @@ public class ManageSupplier extends AppCompatActivity implements View.OnClickLis
 
 
         /**
-         * Stores the payment in Room, where the balance, the ledger and the upload read payments.
+         * Stores the payment in Room, where the balance, the ledger and the upload read payments,
+         * and takes its key from the shared counter as the raw-database insert did.
          */
         private boolean insertSupplierPayment(SupplierPayment payment) {
+            App.appPreference.setNewDeliveryInvoice(payment.getSp_key());
             return App.getINSTANCE().getDB().supplierPaymentDAO().insertSupplierPayment(payment) != null;
         }
 
