@@ -129,7 +129,10 @@ public class PendingOrdersTest extends AppTestBase {
         for (JsonObject line : backend.rows("7", "di_items")) if (line.get("di_key").getAsString().equals(diKey)) lines.add(line);
         assertEquals(2, lines.size());
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject t : backend.rows("7", "mi_trans")) if (t.get("parent_inv_ref").getAsString().equals(diKey)) out.add(t);
+        for (JsonObject t : backend.rows("7", "mi_trans")) {
+            // goods receipts' stock rows may carry the same parent number; these go out
+            if (t.get("parent_inv_ref").getAsString().equals(diKey) && t.get("qty_out").getAsDouble() > 0) out.add(t);
+        }
         assertEquals(2, out.size());
         // the receipt SMS to the customer
         assertEquals(sms + 1, backend.messages().size());
