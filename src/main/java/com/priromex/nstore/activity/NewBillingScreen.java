@@ -940,16 +940,8 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
                             generatedDIData.setInv_date(billingDate);
                             generatedDIData.setInv_time(formattedTime2);
                             generatedDIData.setIs_synced_to_server(0);
-                            // Inventory rows are marked billed before the insert calls, so the
-                            // stored rows already carry billed status 1.
-                            for (int i = 0; i < generatedInventoryData.size(); i++) {
-
-                                generatedInventoryData.get(i).setBilled_status(1);
-                            }
-
-                            App.getInstance().getDB().deliveryItemDataDAO().insertDeliveryItemData(generatedDIData);
-                            App.getInstance().getDB().deliveryDetailsDataDAO().insertAllDeliveryDetailsData(generatedDIDData);
-                            App.getInstance().getDB().inventoryDataDAO().insertAllInventoryData(generatedInventoryData);
+                            // The stored stock rows carry billed status 1.
+                            insertBillRows(1);
 
                             // The bill number advances only after the three inserts, so the next
                             // bill takes the next M number.
@@ -1004,13 +996,7 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
                             generatedDIData.setPayment_mode("credit");
                             generatedDIData.setInv_date(billingDate);
                             generatedDIData.setInv_time(formattedTime2);
-                            for (int i = 0; i < generatedInventoryData.size(); i++) {
-
-                                generatedInventoryData.get(i).setBilled_status(1);
-                            }
-                            App.getInstance().getDB().deliveryItemDataDAO().insertDeliveryItemData(generatedDIData);
-                            App.getInstance().getDB().deliveryDetailsDataDAO().insertAllDeliveryDetailsData(generatedDIDData);
-                            App.getInstance().getDB().inventoryDataDAO().insertAllInventoryData(generatedInventoryData);
+                            insertBillRows(1);
 
                             // The credit row is added after the invoice rows, so it can refer to
                             // the invoice through getDi_key. insertNewCredit also clears the form
@@ -2302,9 +2288,13 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
 
     /**
      * Stores the bill in Room: the header, its lines and the stock-out rows with the given billed
-     * status (1 once paid, 0 while a card payment is pending).
+     * status (1 once paid, 0 while a card payment is pending). A bill made from a cart replaces the
+     * cart's stored rows.
      */
     private void insertBillRows(int billedStatus) {
+        App.getInstance().getDB().deliveryItemDataDAO().delete_by_DI_KEY("" + generatedDIData.getDi_key());
+        App.getInstance().getDB().deliveryDetailsDataDAO().deleteByDI_KEY("" + generatedDIData.getDi_key());
+        App.getInstance().getDB().inventoryDataDAO().deleteByDI_KEY("" + generatedDIData.getDi_key());
         for (int i = 0; i < generatedInventoryData.size(); i++) {
             generatedInventoryData.get(i).setBilled_status(billedStatus);
         }

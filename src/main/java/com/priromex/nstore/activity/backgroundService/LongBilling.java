@@ -1830,6 +1830,9 @@ public class LongBilling extends AppCompatActivity implements ItemFilterAdapter.
                         addList = adapter.getUpdatedDetails();
                         insertNewDeliveryInvoice();/**add new delivery details**/
                         insertNewDiItemsDetails(newDeliveryInvoiceKEY, addList);
+                        for (DeliveryDetailsData line : addList) {
+                            deliveryItemData.setTotal_amount(deliveryItemData.getTotal_amount() + line.getItem_total());
+                        }
 
                         fronMenu = false;
                         // A customer picked from suggestions already has a key. Only the bill is
@@ -1845,9 +1848,15 @@ public class LongBilling extends AppCompatActivity implements ItemFilterAdapter.
                                     VolleyHttpRequest.makeVolleyPostHeader(LongBilling.this, appConstant.GET_BASE_URL + "addAllDI", new JsonData(CustomCartAlertBox.this.activity).getJsonParamDeliveryInvoice(deliveryItemData), getJsonHeader(), "delivery_invoice");
                                 } else {
                                     Toast.makeText(LongBilling.this, "Connection not available,Saved Locally", Toast.LENGTH_SHORT).show();
+                                    App.getINSTANCE().getDB().deliveryItemDataDAO().insertDeliveryItemData(deliveryItemData);
+                                    App.getINSTANCE().getDB().deliveryDetailsDataDAO().insertAllDeliveryDetailsData(addList);
+                                    App.getINSTANCE().getDB().inventoryDataDAO().insertAllInventoryData(inventoryData);
                                 }
                             } else {
                                 Toast.makeText(LongBilling.this, "Data Saved Locally", Toast.LENGTH_SHORT).show();
+                                App.getINSTANCE().getDB().deliveryItemDataDAO().insertDeliveryItemData(deliveryItemData);
+                                App.getINSTANCE().getDB().deliveryDetailsDataDAO().insertAllDeliveryDetailsData(addList);
+                                App.getINSTANCE().getDB().inventoryDataDAO().insertAllInventoryData(inventoryData);
                             }
                         } else {
 
@@ -2306,7 +2315,7 @@ public class LongBilling extends AppCompatActivity implements ItemFilterAdapter.
                     // Rewrites the locally stored customer from its placeholder key to the server
                     // cus_key. After the loop, customer_id holds the last key returned, and the
                     // bill header is tied to it.
-                    App.localDBS.updateNewCustomer(LongBilling.this, customer_id, dummy_key);
+                    App.getINSTANCE().getDB().customerDataDAO().updatecustomerkey("" + dummy_key, "" + customer_id);
                 }
 
                 deliveryItemData.setClient_code("" + customer_id);

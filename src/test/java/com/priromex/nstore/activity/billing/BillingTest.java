@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class BillingTest extends AppTestBase {
 
     /** Logs in and opens MenuScreen (QuickBill tab), waiting until the unit's products are in Room. */
-    static MenuScreen openMenu() throws Exception {
+    public static MenuScreen openMenu() throws Exception {
         Intent menuIntent = logIn("9845012345", "kirana@123");
         MenuScreen menu = Robolectric.buildActivity(MenuScreen.class, menuIntent).setup().get();
         waitUntil(() -> App.getInstance().getDB().productDataDAO().getAllProductLikeCode("%1001%").size() > 0);
@@ -49,7 +49,7 @@ public class BillingTest extends AppTestBase {
     }
 
     /** Taps the first row of the suggestion popup the screen keeps in the named field. */
-    static void pickSuggestion(Object screen, String popupField, int listId) throws Exception {
+    public static void pickSuggestion(Object screen, String popupField, int listId) throws Exception {
         Field f = screen.getClass().getDeclaredField(popupField);
         f.setAccessible(true);
         PopupWindow popup = (PopupWindow) f.get(screen);
@@ -58,16 +58,16 @@ public class BillingTest extends AppTestBase {
         list.getAdapter().getView(0, null, list).performClick();
     }
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    static void type(Activity a, int id, String value) {
+    public static void type(Activity a, int id, String value) {
         ((EditText) a.findViewById(id)).setText(value);
     }
 
     /** QuickBill: a code, its suggestion, a quantity and "add item"; returns the item-entry screen. */
-    static LongBilling quickBill(MenuScreen menu, String code, String qty) throws Exception {
+    public static LongBilling quickBill(MenuScreen menu, String code, String qty) throws Exception {
         type(menu, R.id._code4, code);
         Object quick = menu.getFragmentManager().findFragmentById(R.id._mainFrameLayout);
         pickSuggestion(quick, "popupList1", R.id.popup_list2);
@@ -79,7 +79,7 @@ public class BillingTest extends AppTestBase {
     }
 
     /** Item entry by code: the code, Next, the quantity, Next. */
-    static void addByCode(LongBilling item, String code, String qty) {
+    public static void addByCode(LongBilling item, String code, String qty) {
         EditText codeField = item.findViewById(R.id._code4);
         codeField.setText(code);
         codeField.onEditorAction(EditorInfo.IME_ACTION_NEXT);
@@ -88,7 +88,7 @@ public class BillingTest extends AppTestBase {
         qtyField.onEditorAction(EditorInfo.IME_ACTION_NEXT);
     }
 
-    static NewBillingScreen generate(LongBilling item) throws Exception {
+    public static NewBillingScreen generate(LongBilling item) throws Exception {
         item.findViewById(R.id._generateBill).performClick();
         Intent next = waitForScreen(item);
         assertEquals(NewBillingScreen.class.getName(), next.getComponent().getClassName());
@@ -96,7 +96,7 @@ public class BillingTest extends AppTestBase {
     }
 
     /** AddNewProduct as the user fills it. */
-    static void addProduct(String code, String name, String mrp, String rate, String gst) {
+    public static void addProduct(String code, String name, String mrp, String rate, String gst) {
         AddNewProduct add = Robolectric.buildActivity(AddNewProduct.class).setup().get();
         type(add, R.id.et_itemcode, code);
         type(add, R.id.et_description, name);
@@ -108,11 +108,11 @@ public class BillingTest extends AppTestBase {
         add.findViewById(R.id.txt_saveProduct).performClick();
     }
 
-    static JsonObject last(List<JsonObject> rows) {
+    public static JsonObject last(List<JsonObject> rows) {
         return rows.get(rows.size() - 1);
     }
 
-    static DeliveryItemData onlyBill() {
+    public static DeliveryItemData onlyBill() {
         List<DeliveryItemData> bills = App.getInstance().getDB().deliveryItemDataDAO().getAll();
         assertEquals(1, bills.size());
         return bills.get(0);
@@ -212,7 +212,7 @@ public class BillingTest extends AppTestBase {
         assertEquals("560.00", text(bill, R.id.txt_total));
     }
 
-    static void customer(NewBillingScreen bill, String name, String phone, String email, int mode) {
+    public static void customer(NewBillingScreen bill, String name, String phone, String email, int mode) {
         type(bill, R.id.edt_name, name);
         type(bill, R.id.edt_mobile, phone);
         type(bill, R.id.edt_email, email);

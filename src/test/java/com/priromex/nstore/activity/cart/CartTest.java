@@ -1,0 +1,153 @@
+package com.priromex.nstore.activity.cart;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.priromex.nstore.AppTestBase;
+import com.priromex.nstore.R;
+import com.priromex.nstore.activity.backgroundService.LongBilling;
+import com.priromex.nstore.activity.NewBillingScreen;
+import android.widget.ListView;
+import org.robolectric.shadows.ShadowToast;
+import static org.robolectric.Shadows.shadowOf;
+import com.priromex.nstore.activity.billing.BillingTest;
+import com.priromex.nstore.activity.cartBill.CartScreen;
+import com.priromex.nstore.activity.launcher.MenuScreen;
+import com.priromex.nstore.app.App;
+import com.priromex.nstore.model.DeliveryItemData;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import backend.StoreBackend;
+
+import static com.priromex.nstore.activity.billing.BillingTest.addByCode;
+import static com.priromex.nstore.activity.billing.BillingTest.openMenu;
+import static com.priromex.nstore.activity.billing.BillingTest.quickBill;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Issue 12: part bill to cart and the cart screen. */
+public class CartTest extends AppTestBase {
+
+    /** Part bill: "ADD to cart?" yes, then the customer's name and phone, save. */
+    static Intent partBill(LongBilling item, String name, String phone) throws Exception {
+        item.findViewById(R.id._partBill).performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Do you want to ADD to cart?", ((TextView) ask.findViewById(R.id.message)).getText().toString());
+        ask.findViewById(R.id.button1).performClick();
+        AlertDialog who = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) who.findViewById(R.id._newCartCustomerName)).setText(name);
+        ((EditText) who.findViewById(R.id._newCartCustomerPhone)).setText(phone);
+        who.findViewById(R.id.button1).performClick();
+        return waitForScreen(item);
+    }
+
+    static List<DeliveryItemData> carts() {
+        return App.getInstance().getDB().deliveryItemDataDAO().getDeliveryItembyStatus("entered");
+    }
+
+    @Test
+    public void partBillKeepsTheLinesAsACartForTheCustomer() throws Exception {
+        MenuScreen menu = openMenu();
+        LongBilling item = quickBill(menu, "1001", "2");
+        addByCode(item, "1002", "1");
+        Intent next = partBill(item, "Kiran Das", "9900445566");
+        assertEquals(MenuScreen.class.getName(), next.getComponent().getClassName());
+        waitUntil(() -> carts().size() == 1 && backend.rows("7", StoreBackend.MI_TRANS).size() == 2);
+        DeliveryItemData cart = carts().get(0);
+        assertEquals(410.0, cart.getTotal_amount(), 0.001);
+        assertEquals(2, App.getInstance().getDB().deliveryDetailsDataDAO().getDIDetails(cart.getDi_key() + "").size());
+        // online: the cart, its lines and stock rows reached the backend, under the new customer's key
+        JsonObject sentCustomer = BillingTest.last(backend.rows("7", StoreBackend.CUSTOMER));
+        assertEquals("Kiran Das", sentCustomer.get("cus_name").getAsString());
+        JsonObject sentCart = BillingTest.last(backend.rows("7", StoreBackend.DI));
+        assertEquals("entered", sentCart.get("status").getAsString());
+        assertEquals(sentCustomer.get("cus_key").getAsString(), sentCart.get("client_code").getAsString());
+        assertEquals(cart.getDi_key(), sentCart.get("di_key").getAsInt());
+        assertEquals(2, backend.rows("7", StoreBackend.DI_ITEMS).size());
+        assertEquals(cart.getClient_code(), "" + App.getInstance().getDB().customerDataDAO().getCustomerDetailsPhone("9900445566").getCustomerkey());
+    }
+
+    @Test
+    public void cartScreenListsCartsReopensOneForBillingAndDeletes() throws Exception {
+        MenuScreen menu = openMenu();
+        App.appPreference.setIsOffline(true);
+        partBill(quickBill(menu, "1001", "2"), "Kiran Das", "9900445566");
+        menu = Robolectric.buildActivity(MenuScreen.class, new Intent()).setup().get();
+        LongBilling item = quickBill(menu, "1002", "1");
+        addByCode(item, "1003", "2");
+        partBill(item, "Leela Menon", "9900778899");
+        assertEquals(2, carts().size());
+
+        CartScreen screen = Robolectric.buildActivity(CartScreen.class).setup().get();
+        ExpandableListView list = screen.findViewById(R.id._loanList);
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        assertEquals(2, adapter.getGroupCount());
+        View row = adapter.getGroupView(groupOf(adapter, list, "9900778899"), false, null, list);
+        assertEquals(" 510.00", ((TextView) row.findViewById(R.id.cartAmount)).getText().toString());
+        assertEquals(new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()),
+                ((TextView) row.findViewById(R.id.myCustomerName)).getText().toString());
+
+        // "add item" on Kiran's cart: its line comes back into item entry, and billing goes on
+        int kiran = groupOf(adapter, list, "9900445566");
+        adapter.getGroupView(kiran, false, null, list).findViewById(R.id.cartAddItem).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LongBilling.class.getName(), next.getComponent().getClassName());
+        LongBilling more = Robolectric.buildActivity(LongBilling.class, next).setup().get();
+        ListView lines = more.findViewById(R.id._addingList);
+        assertEquals(1, lines.getCount());
+        addByCode(more, "1004", "1");
+        assertEquals(2, lines.getCount());
+        NewBillingScreen bill = BillingTest.generate(more);
+        assertEquals("390.00", BillingTest.text(bill, R.id.txt_subtotal));
+        BillingTest.customer(bill, "Kiran Das", "9900445566", "", R.id.rb_cash);
+        bill.findViewById(R.id.txt_pay).performClick();
+        assertEquals("Bill Paid successfully", ShadowToast.getTextOfLatestToast());
+        waitForScreen(bill);
+        assertEquals(1, carts().size());
+        List<DeliveryItemData> paid = App.getInstance().getDB().deliveryItemDataDAO().getDeliveryItembyStatus("paid");
+        assertEquals(1, paid.size());
+        assertEquals(2, App.getInstance().getDB().deliveryDetailsDataDAO().getDIDetails(paid.get(0).getDi_key() + "").size());
+
+        // Leela's cart: delete one line, the total follows; then the whole cart
+        screen = Robolectric.buildActivity(CartScreen.class).setup().get();
+        list = screen.findViewById(R.id._loanList);
+        adapter = list.getExpandableListAdapter();
+        assertEquals(1, adapter.getGroupCount());
+        adapter.getChildView(0, 0, false, null, list).findViewById(R.id.delete_child).performClick();
+        yes();
+        assertEquals(350.0, carts().get(0).getTotal_amount(), 0.001);
+        assertEquals(1, adapter.getChildrenCount(0));
+        assertEquals(" 350.00", ((TextView) adapter.getGroupView(0, false, null, list).findViewById(R.id.cartAmount)).getText().toString());
+        adapter.getGroupView(0, false, null, list).findViewById(R.id.delete_parent).performClick();
+        yes();
+        assertEquals(0, carts().size());
+        assertEquals(0, adapter.getGroupCount());
+    }
+
+    /** Answers "Yes" in the latest (support) alert dialog. */
+    public static void yes() {
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static int groupOf(ExpandableListAdapter adapter, ExpandableListView list, String phone) {
+        for (int g = 0; g < adapter.getGroupCount(); g++) {
+            View row = adapter.getGroupView(g, false, null, list);
+            if (((TextView) row.findViewById(R.id.myCustomerPhone)).getText().toString().trim().equals(phone)) return g;
+        }
+        throw new AssertionError("no cart for " + phone);
+    }
+}
