@@ -40,6 +40,7 @@ import com.priromex.nstore.activity.settings.SettingsPage;
 import com.priromex.nstore.adapter.NewBillingScreenAdapter;
 import com.priromex.nstore.adapter.RCV_NewBillingScreenAdapter;
 import com.priromex.nstore.app.App;
+import com.priromex.nstore.model.CustomerData;
 import com.priromex.nstore.model.DeliveryDetailsData;
 import com.priromex.nstore.model.DeliveryItemData;
 import com.priromex.nstore.utility.CustomTypefaceSpan;
@@ -159,8 +160,8 @@ public class Displaybill extends AppCompatActivity implements View.OnClickListen
 
                 String cgstsgst = gstPrice.format(halfgstiem);
 
-                txt_offeramount.setText(""+generatedDIData.getOffer_amount());
-                discount.setText(""+ generatedDIData.getDiscount_amount());
+                txt_offeramount.setText(""+generatedDIData.getDiscount_amount());
+                discount.setText(""+ generatedDIData.getOffer_amount());
 
                 txt_CGST.setText(""+cgstsgst);
                 txt_SGST.setText(""+cgstsgst);
@@ -184,14 +185,12 @@ public class Displaybill extends AppCompatActivity implements View.OnClickListen
             // customer and staff fields stay unset.
             clientcode = Integer.parseInt(generatedDIData.getClient_code());
 
-            // The columns are read straight away, with no moveToFirst and no null check, so
-            // fetchCustomerDetails must return a cursor already placed on a row. Columns 0, 1 and
-            // 2 are read as name, email and phone.
-            Cursor cursor = App.localDBS.fetchCustomerDetails(Displaybill.this,clientcode);
+            // The bill's customer, from Room where the bills are kept.
+            CustomerData customer = App.getInstance().getDB().customerDataDAO().getCustomerDetails("" + clientcode);
 
-            txt_cusName.setText(": "+cursor.getString(0));
-            txt_cusemail.setText(": "+cursor.getString(1));
-            txt_cusPhone.setText(": "+cursor.getString(2));
+            txt_cusName.setText(": "+customer.getCustomerName());
+            txt_cusemail.setText(": "+customer.getEmail());
+            txt_cusPhone.setText(": "+customer.getCustomerPhone());
             txt_cusAddress.setText(":");
 
             String staffPhoneNumber = App.appPreference.getPhone()+"";

@@ -219,6 +219,16 @@ public class BillingTest extends AppTestBase {
         ((RadioButton) bill.findViewById(mode)).setChecked(true);
     }
 
+    /** Bills one product from the menu and pays it; returns the menu the app goes back to. */
+    public static MenuScreen payBill(MenuScreen menu, String code, String qty, String name, String phone, int mode) throws Exception {
+        NewBillingScreen bill = generate(quickBill(menu, code, qty));
+        customer(bill, name, phone, "", mode);
+        bill.findViewById(R.id.txt_pay).performClick();
+        Intent next = waitForScreen(bill);
+        assertEquals(MenuScreen.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MenuScreen.class, next).setup().get();
+    }
+
     @Test
     public void payingCashForANewCustomerThenCreditStoresTheBills() throws Exception {
         MenuScreen menu = openMenu();

@@ -61,11 +61,12 @@ public class CartTest extends AppTestBase {
     @Test
     public void partBillKeepsTheLinesAsACartForTheCustomer() throws Exception {
         MenuScreen menu = openMenu();
+        int items = backend.rows("7", StoreBackend.DI_ITEMS).size(), stock = backend.rows("7", StoreBackend.MI_TRANS).size();
         LongBilling item = quickBill(menu, "1001", "2");
         addByCode(item, "1002", "1");
         Intent next = partBill(item, "Kiran Das", "9900445566");
         assertEquals(MenuScreen.class.getName(), next.getComponent().getClassName());
-        waitUntil(() -> carts().size() == 1 && backend.rows("7", StoreBackend.MI_TRANS).size() == 2);
+        waitUntil(() -> carts().size() == 1 && backend.rows("7", StoreBackend.MI_TRANS).size() == stock + 2);
         DeliveryItemData cart = carts().get(0);
         assertEquals(410.0, cart.getTotal_amount(), 0.001);
         assertEquals(2, App.getInstance().getDB().deliveryDetailsDataDAO().getDIDetails(cart.getDi_key() + "").size());
@@ -76,7 +77,7 @@ public class CartTest extends AppTestBase {
         assertEquals("entered", sentCart.get("status").getAsString());
         assertEquals(sentCustomer.get("cus_key").getAsString(), sentCart.get("client_code").getAsString());
         assertEquals(cart.getDi_key(), sentCart.get("di_key").getAsInt());
-        assertEquals(2, backend.rows("7", StoreBackend.DI_ITEMS).size());
+        assertEquals(items + 2, backend.rows("7", StoreBackend.DI_ITEMS).size());
         assertEquals(cart.getClient_code(), "" + App.getInstance().getDB().customerDataDAO().getCustomerDetailsPhone("9900445566").getCustomerkey());
     }
 
