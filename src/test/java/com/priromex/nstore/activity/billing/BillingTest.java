@@ -185,6 +185,40 @@ public class BillingTest extends AppTestBase {
     }
 
     @Test
+    public void scanningABarcodeAddsTheItemAndAgainAddsOneToItsQty() throws Exception {
+        MenuScreen menu = openMenu();
+        // two products as the full product feed stores them, with their barcodes (short_name)
+        for (String[] p : new String[][]{{"301", "3001", "Salt 1kg", "8906001003001"}, {"302", "3002", "Tea 250g", "8906001003002"}}) {
+            com.priromex.nstore.model.ProductData product = new com.priromex.nstore.model.ProductData();
+            product.setMi_key(Integer.parseInt(p[0]));
+            product.setU_item_code(p[1]);
+            product.setShort_desc(p[2]);
+            product.setShort_name(p[3]);
+            product.setRate(20.0);
+            product.setMrp_rate(22.0);
+            App.getInstance().getDB().productDataDAO().insertProductData(product);
+        }
+        LongBilling item = quickBill(menu, "1001", "1");
+        item.findViewById(R.id.barcode_toggle).performClick();
+        assertEquals("Barcode enabled", ShadowToast.getTextOfLatestToast());
+        EditText reader = item.findViewById(R.id.barCode_reagder);
+        reader.setText("8906001003001");
+        reader.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        assertEquals("Salt 1kg", text(item, R.id._description4));
+        assertEquals("1", text(item, R.id._quantity4));
+        reader.setText("8906001003001");
+        reader.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        assertEquals("2", text(item, R.id._quantity4));
+        reader.setText("8906001003002");
+        reader.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        assertEquals("Tea 250g", text(item, R.id._description4));
+        assertEquals(2, ((ListView) item.findViewById(R.id._addingList)).getCount());
+        assertEquals("3001", LongBilling.addList.get(0).getU_item_code());
+        assertEquals(2, LongBilling.addList.get(0).getQty());
+        App.appPreference.setIsBarscanEnabled(false);
+    }
+
+    @Test
     public void generatedBillShowsNumberTotalsGstAndOffers() throws Exception {
         MenuScreen menu = openMenu();
         addProduct("2001", "Ghee 500ml", "300", "280", "12");
@@ -250,6 +284,8 @@ public class BillingTest extends AppTestBase {
         assertEquals(1, lines.size());
         assertEquals(paid.getDi_key(), lines.get(0).getDi_key());
         assertEquals("-2", App.getInstance().getDB().inventoryDataDAO().getProductQty("1001"));
+        String today = new SimpleDateFormat("yyyyMMdd").format(Calendar.getInstance().getTime());
+        assertEquals(250.0, App.getInstance().getDB().deliveryItemDataDAO().getDalilyReports(today).getAmount(), 0.001);
         // the new customer reached the backend and took its key
         JsonObject sent = last(backend.rows("7", StoreBackend.CUSTOMER));
         assertEquals("Anita Rao", sent.get("cus_name").getAsString());
