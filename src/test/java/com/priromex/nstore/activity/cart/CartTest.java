@@ -15,6 +15,7 @@ import com.priromex.nstore.R;
 import com.priromex.nstore.activity.backgroundService.LongBilling;
 import com.priromex.nstore.activity.NewBillingScreen;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import org.robolectric.shadows.ShadowToast;
 import static org.robolectric.Shadows.shadowOf;
 import com.priromex.nstore.activity.billing.BillingTest;
@@ -79,6 +80,36 @@ public class CartTest extends AppTestBase {
         assertEquals(cart.getDi_key(), sentCart.get("di_key").getAsInt());
         assertEquals(items + 2, backend.rows("7", StoreBackend.DI_ITEMS).size());
         assertEquals(cart.getClient_code(), "" + App.getInstance().getDB().customerDataDAO().getCustomerDetailsPhone("9900445566").getCustomerkey());
+    }
+
+    @Test
+    public void offlineACartForAnExistingCustomerIsKeptLocally() throws Exception {
+        MenuScreen menu = openMenu();
+        App.appPreference.setIsOffline(true);
+        partBill(quickBill(menu, "1001", "1"), "Kiran Das", "9900445566");
+        menu = Robolectric.buildActivity(MenuScreen.class, new Intent()).setup().get();
+        LongBilling item = quickBill(menu, "1002", "2");
+        item.findViewById(R.id._partBill).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+        AlertDialog who = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) who.findViewById(R.id._newCartCustomerName)).setText("Kir");
+        PopupWindow popup = field(item, "popupCartNamess");
+        ListView names = popup.getContentView().findViewById(R.id.popup_list4);
+        names.performItemClick(names.getAdapter().getView(0, null, names), 0, 0);
+        assertEquals("9900445566", ((EditText) who.findViewById(R.id._newCartCustomerPhone)).getText().toString());
+        who.findViewById(R.id.button1).performClick();
+        assertEquals(MenuScreen.class.getName(), waitForScreen(item).getComponent().getClassName());
+
+        assertEquals(2, carts().size());
+        assertEquals(carts().get(0).getClient_code(), carts().get(1).getClient_code());
+        assertEquals(2, App.getInstance().getDB().deliveryDetailsDataDAO().getAll().size());
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(o);
     }
 
     @Test
