@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class BillingTest extends AppTestBase {
 
     /** Logs in and opens MenuScreen (QuickBill tab), waiting until the unit's products are in Room. */
-    static MenuScreen openMenu() throws Exception {
+    public static MenuScreen openMenu() throws Exception {
         Intent menuIntent = logIn("9845012345", "kirana@123");
         MenuScreen menu = Robolectric.buildActivity(MenuScreen.class, menuIntent).setup().get();
         waitUntil(() -> App.getInstance().getDB().productDataDAO().getAllProductLikeCode("%1001%").size() > 0);
@@ -49,7 +49,7 @@ public class BillingTest extends AppTestBase {
     }
 
     /** Taps the first row of the suggestion popup the screen keeps in the named field. */
-    static void pickSuggestion(Object screen, String popupField, int listId) throws Exception {
+    public static void pickSuggestion(Object screen, String popupField, int listId) throws Exception {
         Field f = screen.getClass().getDeclaredField(popupField);
         f.setAccessible(true);
         PopupWindow popup = (PopupWindow) f.get(screen);
@@ -58,16 +58,16 @@ public class BillingTest extends AppTestBase {
         list.getAdapter().getView(0, null, list).performClick();
     }
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    static void type(Activity a, int id, String value) {
+    public static void type(Activity a, int id, String value) {
         ((EditText) a.findViewById(id)).setText(value);
     }
 
     /** QuickBill: a code, its suggestion, a quantity and "add item"; returns the item-entry screen. */
-    static LongBilling quickBill(MenuScreen menu, String code, String qty) throws Exception {
+    public static LongBilling quickBill(MenuScreen menu, String code, String qty) throws Exception {
         type(menu, R.id._code4, code);
         Object quick = menu.getFragmentManager().findFragmentById(R.id._mainFrameLayout);
         pickSuggestion(quick, "popupList1", R.id.popup_list2);
@@ -79,7 +79,7 @@ public class BillingTest extends AppTestBase {
     }
 
     /** Item entry by code: the code, Next, the quantity, Next. */
-    static void addByCode(LongBilling item, String code, String qty) {
+    public static void addByCode(LongBilling item, String code, String qty) {
         EditText codeField = item.findViewById(R.id._code4);
         codeField.setText(code);
         codeField.onEditorAction(EditorInfo.IME_ACTION_NEXT);
@@ -88,7 +88,7 @@ public class BillingTest extends AppTestBase {
         qtyField.onEditorAction(EditorInfo.IME_ACTION_NEXT);
     }
 
-    static NewBillingScreen generate(LongBilling item) throws Exception {
+    public static NewBillingScreen generate(LongBilling item) throws Exception {
         item.findViewById(R.id._generateBill).performClick();
         Intent next = waitForScreen(item);
         assertEquals(NewBillingScreen.class.getName(), next.getComponent().getClassName());
@@ -96,7 +96,7 @@ public class BillingTest extends AppTestBase {
     }
 
     /** AddNewProduct as the user fills it. */
-    static void addProduct(String code, String name, String mrp, String rate, String gst) {
+    public static void addProduct(String code, String name, String mrp, String rate, String gst) {
         AddNewProduct add = Robolectric.buildActivity(AddNewProduct.class).setup().get();
         type(add, R.id.et_itemcode, code);
         type(add, R.id.et_description, name);
@@ -108,11 +108,11 @@ public class BillingTest extends AppTestBase {
         add.findViewById(R.id.txt_saveProduct).performClick();
     }
 
-    static JsonObject last(List<JsonObject> rows) {
+    public static JsonObject last(List<JsonObject> rows) {
         return rows.get(rows.size() - 1);
     }
 
-    static DeliveryItemData onlyBill() {
+    public static DeliveryItemData onlyBill() {
         List<DeliveryItemData> bills = App.getInstance().getDB().deliveryItemDataDAO().getAll();
         assertEquals(1, bills.size());
         return bills.get(0);
@@ -185,6 +185,40 @@ public class BillingTest extends AppTestBase {
     }
 
     @Test
+    public void scanningABarcodeAddsTheItemAndAgainAddsOneToItsQty() throws Exception {
+        MenuScreen menu = openMenu();
+        // two products as the full product feed stores them, with their barcodes (short_name)
+        for (String[] p : new String[][]{{"301", "3001", "Salt 1kg", "8906001003001"}, {"302", "3002", "Tea 250g", "8906001003002"}}) {
+            com.priromex.nstore.model.ProductData product = new com.priromex.nstore.model.ProductData();
+            product.setMi_key(Integer.parseInt(p[0]));
+            product.setU_item_code(p[1]);
+            product.setShort_desc(p[2]);
+            product.setShort_name(p[3]);
+            product.setRate(20.0);
+            product.setMrp_rate(22.0);
+            App.getInstance().getDB().productDataDAO().insertProductData(product);
+        }
+        LongBilling item = quickBill(menu, "1001", "1");
+        item.findViewById(R.id.barcode_toggle).performClick();
+        assertEquals("Barcode enabled", ShadowToast.getTextOfLatestToast());
+        EditText reader = item.findViewById(R.id.barCode_reagder);
+        reader.setText("8906001003001");
+        reader.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        assertEquals("Salt 1kg", text(item, R.id._description4));
+        assertEquals("1", text(item, R.id._quantity4));
+        reader.setText("8906001003001");
+        reader.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        assertEquals("2", text(item, R.id._quantity4));
+        reader.setText("8906001003002");
+        reader.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        assertEquals("Tea 250g", text(item, R.id._description4));
+        assertEquals(2, ((ListView) item.findViewById(R.id._addingList)).getCount());
+        assertEquals("3001", LongBilling.addList.get(0).getU_item_code());
+        assertEquals(2, LongBilling.addList.get(0).getQty());
+        App.appPreference.setIsBarscanEnabled(false);
+    }
+
+    @Test
     public void generatedBillShowsNumberTotalsGstAndOffers() throws Exception {
         MenuScreen menu = openMenu();
         addProduct("2001", "Ghee 500ml", "300", "280", "12");
@@ -212,11 +246,21 @@ public class BillingTest extends AppTestBase {
         assertEquals("560.00", text(bill, R.id.txt_total));
     }
 
-    static void customer(NewBillingScreen bill, String name, String phone, String email, int mode) {
+    public static void customer(NewBillingScreen bill, String name, String phone, String email, int mode) {
         type(bill, R.id.edt_name, name);
         type(bill, R.id.edt_mobile, phone);
         type(bill, R.id.edt_email, email);
         ((RadioButton) bill.findViewById(mode)).setChecked(true);
+    }
+
+    /** Bills one product from the menu and pays it; returns the menu the app goes back to. */
+    public static MenuScreen payBill(MenuScreen menu, String code, String qty, String name, String phone, int mode) throws Exception {
+        NewBillingScreen bill = generate(quickBill(menu, code, qty));
+        customer(bill, name, phone, "", mode);
+        bill.findViewById(R.id.txt_pay).performClick();
+        Intent next = waitForScreen(bill);
+        assertEquals(MenuScreen.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MenuScreen.class, next).setup().get();
     }
 
     @Test
@@ -240,6 +284,8 @@ public class BillingTest extends AppTestBase {
         assertEquals(1, lines.size());
         assertEquals(paid.getDi_key(), lines.get(0).getDi_key());
         assertEquals("-2", App.getInstance().getDB().inventoryDataDAO().getProductQty("1001"));
+        String today = new SimpleDateFormat("yyyyMMdd").format(Calendar.getInstance().getTime());
+        assertEquals(250.0, App.getInstance().getDB().deliveryItemDataDAO().getDalilyReports(today).getAmount(), 0.001);
         // the new customer reached the backend and took its key
         JsonObject sent = last(backend.rows("7", StoreBackend.CUSTOMER));
         assertEquals("Anita Rao", sent.get("cus_name").getAsString());
