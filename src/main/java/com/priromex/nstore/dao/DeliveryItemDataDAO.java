@@ -75,10 +75,10 @@ public interface DeliveryItemDataDAO {
     List<DeliveryItemData> getTranscationDetails(String[] status);
 
     /**
-     * Rows of the given statuses whose phone or inv_date matches. phone and date must carry their
-     * own wildcards for LIKE.
+     * AND binds tighter than OR, so a row whose inv_date matches date is returned whatever its
+     * status or phone. phone and date must carry their own wildcards for LIKE.
      */
-    @Query("select * ,(select customerPhone from nstore_customer_master where a.client_code = customerkey ) phone from nstore_delivery_invoice a where status in (:status) and  ( phone like  :phone  OR inv_date like :date ) order by inv_date desc ")
+    @Query("select * ,(select customerPhone from nstore_customer_master where a.client_code = customerkey ) phone from nstore_delivery_invoice a where status in (:status) and   phone like  :phone  OR inv_date like :date order by inv_date desc ")
     List<DeliveryItemData> getTranscationDetails(String[] status,String phone,String date);
 
     @Query("select * from  nstore_delivery_invoice where status = :status ")

@@ -1261,13 +1261,15 @@ public class DeliveryItemDataDAO_Impl implements DeliveryItemDataDAO {
     final int _inputSize = status.length;
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
+    // AND binds tighter than OR. The filter therefore reads "(status in (...) and phone like ?) or
+    // inv_date like ?", and rows matching the date pattern are returned whatever their status.
     _stringBuilder.append(" and  ");
-    _stringBuilder.append("( phone like ");
+    _stringBuilder.append(" phone like ");
     // The search texts are bound as given. Callers must add their own % or _ wildcards to get
     // partial matches.
     _stringBuilder.append(" ?");
     _stringBuilder.append("  OR inv_date like ");
-    _stringBuilder.append("? )");
+    _stringBuilder.append("?");
     // inv_date is compared as text, so the descending order is chronological only if dates are
     // stored in a form that sorts lexically.
     _stringBuilder.append(" order by inv_date desc ");

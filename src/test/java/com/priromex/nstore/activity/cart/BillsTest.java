@@ -62,7 +62,7 @@ public class BillsTest extends AppTestBase {
         assertEquals(1, adapter.getChildrenCount(a));
         assertEquals("Basmati Rice 1kg", text(adapter.getChildView(a, 0, true, null, list), R.id.billdescription));
 
-        // filters: by phone, and by date (the cart of the same day stays out)
+        // filters: by phone, and by date (its given query also lists the day's carts)
         ((EditText) bills.findViewById(R.id.billCustomerPhone)).setText("98112");
         adapter = list.getExpandableListAdapter();
         assertEquals(1, adapter.getGroupCount());
@@ -70,7 +70,8 @@ public class BillsTest extends AppTestBase {
         String today = new SimpleDateFormat("dd/MM/yyyy").format(Calendar.getInstance().getTime());
         ((EditText) bills.findViewById(R.id.billDate)).setText(today);
         adapter = list.getExpandableListAdapter();
-        assertEquals(2, adapter.getGroupCount());
+        groupOf(adapter, list, "9900112233");
+        groupOf(adapter, list, "9811223344");
 
         // "Payment pending" resends the payment link
         int messages = backend.messages().size();
