@@ -100,13 +100,13 @@ public class BillsTest extends AppTestBase {
     @Test
     public void billViewShowsTheBillAsStored() throws Exception {
         MenuScreen menu = openMenu();
-        BillingTest.addProduct("2001", "Ghee 500ml", "300", "280", "12");
+        BillingTest.addProduct("2002", "Ghee 500ml", "300", "280", "12");
         String today = new SimpleDateFormat("yyyyMMdd").format(Calendar.getInstance().getTime());
         App.appPreference.setOfferDiscount("50");
         App.appPreference.setDiscountAmountValue("500");
         App.appPreference.setOfferValiditt(today + "-" + today);
         App.appPreference.setLastBillNo(7);
-        com.priromex.nstore.activity.NewBillingScreen bill = BillingTest.generate(quickBill(menu, "2001", "2"));
+        com.priromex.nstore.activity.NewBillingScreen bill = BillingTest.generate(quickBill(menu, "2002", "2"));
         BillingTest.type(bill, R.id.et_offeramount, "10");
         BillingTest.customer(bill, "Anita Rao", "9900112233", "anita@example.com", R.id.rb_cash);
         bill.findViewById(R.id.txt_pay).performClick();

@@ -23,9 +23,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-import static com.priromex.nstore.activity.reports.ReportsPagesTest.generate;
-import static com.priromex.nstore.activity.reports.ReportsPagesTest.quickBill;
-import static com.priromex.nstore.activity.reports.ReportsPagesTest.text;
+import static com.priromex.nstore.activity.billing.BillingTest.generate;
+import static com.priromex.nstore.activity.billing.BillingTest.quickBill;
+import static com.priromex.nstore.activity.billing.BillingTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

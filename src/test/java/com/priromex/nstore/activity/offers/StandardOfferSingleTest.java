@@ -25,9 +25,9 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 import static com.priromex.nstore.activity.offers.CreateOwnOfferTest.pickDate;
-import static com.priromex.nstore.activity.reports.ReportsPagesTest.generate;
-import static com.priromex.nstore.activity.reports.ReportsPagesTest.quickBill;
-import static com.priromex.nstore.activity.reports.ReportsPagesTest.text;
+import static com.priromex.nstore.activity.billing.BillingTest.generate;
+import static com.priromex.nstore.activity.billing.BillingTest.quickBill;
+import static com.priromex.nstore.activity.billing.BillingTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

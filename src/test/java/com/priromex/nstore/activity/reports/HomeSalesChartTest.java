@@ -17,13 +17,13 @@ import org.robolectric.Robolectric;
 import java.time.LocalDate;
 
 import static com.priromex.nstore.activity.reports.ReportsPagesTest.assertLine;
-import static com.priromex.nstore.activity.reports.ReportsPagesTest.generate;
+import static com.priromex.nstore.activity.billing.BillingTest.generate;
 import static com.priromex.nstore.activity.reports.ReportsPagesTest.line;
 import static com.priromex.nstore.activity.reports.ReportsPagesTest.monthsBack;
 import static com.priromex.nstore.activity.reports.ReportsPagesTest.payBill;
 import static com.priromex.nstore.activity.reports.ReportsPagesTest.payCash;
-import static com.priromex.nstore.activity.reports.ReportsPagesTest.quickBill;
-import static com.priromex.nstore.activity.reports.ReportsPagesTest.text;
+import static com.priromex.nstore.activity.billing.BillingTest.quickBill;
+import static com.priromex.nstore.activity.billing.BillingTest.text;
 import static org.junit.Assert.assertEquals;
 
 public class HomeSalesChartTest extends AppTestBase {

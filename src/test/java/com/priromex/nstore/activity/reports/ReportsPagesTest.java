@@ -1,11 +1,7 @@
 package com.priromex.nstore.activity.reports;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.support.design.widget.NavigationView;
 import android.widget.TextView;
@@ -16,6 +12,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieEntry;
 import com.priromex.nstore.AppTestBase;
 import com.priromex.nstore.R;
+import com.priromex.nstore.activity.billing.BillingTest;
 import com.priromex.nstore.activity.NewBillingScreen;
 import com.priromex.nstore.activity.backgroundService.LongBilling;
 import com.priromex.nstore.activity.launcher.MenuScreen;
@@ -29,7 +26,6 @@ import com.priromex.nstore.model.SupplierData;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
@@ -37,6 +33,9 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.priromex.nstore.activity.billing.BillingTest.addByCode;
+import static com.priromex.nstore.activity.billing.BillingTest.generate;
+import static com.priromex.nstore.activity.billing.BillingTest.quickBill;
 import static org.junit.Assert.assertEquals;
 
 public class ReportsPagesTest extends AppTestBase {
@@ -58,13 +57,13 @@ public class ReportsPagesTest extends AppTestBase {
         LongBilling item = quickBill(menu, "1001", "4");
         addByCode(item, "1002", "1");
         NewBillingScreen bill = generate(item);
-        float first = Float.parseFloat(text(bill, R.id.txt_total));
+        float first = Float.parseFloat(BillingTest.text(bill, R.id.txt_total));
         menuIntent = payCash(bill, "Anita Rao", "9900112233");
         menu = Robolectric.buildActivity(MenuScreen.class, menuIntent).setup().get();
         item = quickBill(menu, "1001", "2");
         addByCode(item, "1008", "3");
         bill = generate(item);
-        float second = Float.parseFloat(text(bill, R.id.txt_total));
+        float second = Float.parseFloat(BillingTest.text(bill, R.id.txt_total));
         menuIntent = payCash(bill, "Vikram Shetty", "9900112244");
         // The earlier days' bills, stored as the cash payment stores them.
         payBill(today.minusDays(3), 300, line("1002", "Toor Dal 1kg", 1));
@@ -119,8 +118,8 @@ public class ReportsPagesTest extends AppTestBase {
                 (PieChart) reports.findViewById(R.id.topSupplier));
 
         // Today: two bills, their average a ticket.
-        assertEquals("2 Transaction", text(reports, R.id.txt_totalTransaction));
-        assertEquals(String.format("\u20B9 %.2f", (first + second) / 2), text(reports, R.id.txt_ticketSize));
+        assertEquals("2 Transaction", BillingTest.text(reports, R.id.txt_totalTransaction));
+        assertEquals(String.format("\u20B9 %.2f", (first + second) / 2), BillingTest.text(reports, R.id.txt_ticketSize));
     }
 
     static int monthsBack(LocalDate date) {
@@ -129,45 +128,6 @@ public class ReportsPagesTest extends AppTestBase {
 
     static String text(android.view.View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    public static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    // ---- a bill through the screens: quick bill, item entry, the generated bill ----
-
-    /** QuickBill: the code, its first suggestion, the quantity and "add item"; returns item entry. */
-    public static LongBilling quickBill(MenuScreen menu, String code, String qty) throws Exception {
-        ((EditText) menu.findViewById(R.id._code4)).setText(code);
-        Object quick = menu.getFragmentManager().findFragmentById(R.id._mainFrameLayout);
-        Field f = quick.getClass().getDeclaredField("popupList1");
-        f.setAccessible(true);
-        ListView list = ((PopupWindow) f.get(quick)).getContentView().findViewById(R.id.popup_list2);
-        list.getAdapter().getView(0, null, list).performClick();
-        ((EditText) menu.findViewById(R.id._quantity4)).setText(qty);
-        menu.findViewById(R.id._addItem).performClick();
-        Intent next = waitForScreen(menu);
-        assertEquals(LongBilling.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(LongBilling.class, next).setup().get();
-    }
-
-    /** Item entry by code: the code, Next, the quantity, Next. */
-    static void addByCode(LongBilling item, String code, String qty) {
-        EditText codeField = item.findViewById(R.id._code4);
-        codeField.setText(code);
-        codeField.onEditorAction(EditorInfo.IME_ACTION_NEXT);
-        EditText qtyField = item.findViewById(R.id._quantity4);
-        qtyField.setText(qty);
-        qtyField.onEditorAction(EditorInfo.IME_ACTION_NEXT);
-    }
-
-    /** "Generate bill" on item entry; returns the bill screen. */
-    public static NewBillingScreen generate(LongBilling item) throws Exception {
-        item.findViewById(R.id._generateBill).performClick();
-        Intent next = waitForScreen(item);
-        assertEquals(NewBillingScreen.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(NewBillingScreen.class, next).setup().get();
     }
 
     /** Pays the bill in cash for a new customer; returns the intent of the menu it goes back to. */
