@@ -3,6 +3,7 @@ package com.priromex.nstore.activity.inventory;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.NavigationView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import com.priromex.nstore.activity.CreateNewSupplier;
 import com.priromex.nstore.activity.launcher.MenuScreen;
 import com.priromex.nstore.app.App;
 import com.priromex.nstore.model.InventoryData;
+import com.priromex.nstore.model.ProductData;
 import com.priromex.nstore.model.ReceiveInvoiceData;
 import com.priromex.nstore.model.ReceiveInvoiceDetails;
 import com.priromex.nstore.model.SupplierData;
@@ -125,6 +127,21 @@ public class GoodsReceiptTest extends AppTestBase {
         grn.findViewById(R.id.createGRN).performClick();
         assertEquals(View.VISIBLE, grn.findViewById(R.id.card_grn).getVisibility());
 
+        // In scan mode a barcode (the product's short_name) fills the item.
+        ProductData salt = new ProductData();
+        salt.setMi_key(301);
+        salt.setU_item_code("3001");
+        salt.setShort_desc("Salt 1kg");
+        salt.setShort_name("8906001003001");
+        App.getInstance().getDB().productDataDAO().insertProductData(salt);
+        App.appPreference.setIsBarscanEnabled(true);
+        EditText reader = grn.findViewById(R.id.barCode_reagder);
+        reader.setText("8906001003001");
+        reader.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals("3001", ((EditText) grn.findViewById(R.id._select_Code)).getText().toString());
+        assertEquals("Salt 1kg", ((EditText) grn.findViewById(R.id._select_Item)).getText().toString());
+        App.appPreference.setIsBarscanEnabled(false);
+
         // First item by its exact code.
         EditText code = grn.findViewById(R.id._select_Code);
         code.setText("1001");
@@ -173,7 +190,8 @@ public class GoodsReceiptTest extends AppTestBase {
         assertEquals(2, sentLines);
         int sentStock = 0;
         for (JsonObject move : backend.rows("7", "mi_trans")) {
-            if (move.get("parent_inv_ref").getAsInt() == riKey) sentStock++;
+            // bills' stock rows may carry the same parent number; these come in
+            if (move.get("parent_inv_ref").getAsInt() == riKey && move.get("qty_in").getAsDouble() > 0) sentStock++;
         }
         assertEquals(2, sentStock);
         assertEquals(riKey, App.getInstance().getDB().receiveInvoiceDataDAO().getAll().get(0).getRi_key());
