@@ -347,9 +347,7 @@ public class JsonData {
         try {
             List<DeliveryItemData> deliveryItemDataList;
 
-            // The isOnline test here is the reverse of the other list methods: a non-empty value
-            // selects the parameterless query.
-            if (isOnline.length() > 0) {
+            if (isOnline.length() == 0) {
                 deliveryItemDataList = App.getInstance().getDB().deliveryItemDataDAO().getLocalData();
             } else {
                 deliveryItemDataList = App.getInstance().getDB().deliveryItemDataDAO().getLocalData(isOnline);

@@ -180,9 +180,12 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
     /** The reply tags of the refresh uploads, in the order uploadNext sends them. */
     private static final String[] UPLOAD_TAGS = {appConstant.SYNC_CUSTOMER_DETAILS, appConstant.SYNC_CUSTOMER_CREDIT,
-            appConstant.SYNC_SUPPLIER_PAYMENT};
+            appConstant.SYNC_SUPPLIER_PAYMENT, appConstant.DELIVERY_INVOICE, appConstant.DELIVERY_INVOICE_DETAILS,
+            appConstant.MATERIAL_TRANSACTION_DETAILS};
     /** The refresh upload sent next; past the last one, the downloads run. */
     private int uploadStep;
+    /** The lines of the bills the refresh has sent, under the bills' server keys; sent next. */
+    private ArrayList<DeliveryDetailsData> billLines = new ArrayList<>();
     private Logger mLog = new Logger();
 
     @Override
@@ -798,8 +801,9 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                         dikey = jsonObj.getInt("di_key");
                     }
                     App.getInstance().getDB().deliveryItemDataDAO().updateDI_KEY(dummykey + "",dikey + "");
-                    App.getInstance().getDB().deliveryDetailsDataDAO().updateNewDI_inDID(dummykey + "",dikey + "");
+                    App.getInstance().getDB().deliveryDetailsDataDAO().updateNEW_DIKEY(dummykey + "",dikey + "");
                     App.getInstance().getDB().inventoryDataDAO().update_parent_inv_key(dummykey + "",dikey + "");
+                    billLines.addAll(App.getInstance().getDB().deliveryDetailsDataDAO().getDIDetails(dikey + ""));
                 }
             } catch (Exception e) {
                 hidepDialog();
@@ -808,10 +812,11 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
             }
 
         } else if (tag.equals("delivery_invoice_details")) {
-            // Reply to uploading delivery invoice lines. The did_u_key value is read, but it is
-            // not stored.
+            // Reply to uploading delivery invoice lines. Each row maps the local dummy_key to the
+            // server did_u_key.
             try {
 
+                int didkey = 0;
                 int dummykey = 0;
 
                 JSONArray data = obj.getJSONArray("data");
@@ -827,12 +832,10 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                         dummykey = jsonObj.getInt("dummy_key");
                     }
                     if (jsonObj.has("did_u_key")) {
-                        jsonObj.getInt("did_u_key");
+                        didkey = jsonObj.getInt("did_u_key");
                     }
-                    // Both updates pass 0 as the new key, whatever the server returned for
-                    // did_u_key.
-                    App.getInstance().getDB().deliveryDetailsDataDAO().updateNEW_DIKEY(dummykey + "",0 + "");
-                    App.getInstance().getDB().inventoryDataDAO().update_parent_inv_def_key(dummykey + "",0 + "");
+                    App.getInstance().getDB().deliveryDetailsDataDAO().updateNewDI_inDID(dummykey + "",didkey + "");
+                    App.getInstance().getDB().inventoryDataDAO().update_parent_inv_def_key(dummykey + "",didkey + "");
                 }
             } catch (Exception e) {
                 hidepDialog();
@@ -864,9 +867,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                     if (jsonObj.has("mi_trans_key")) {
                         mi_trans_key = jsonObj.getInt("mi_trans_key");
                     }
-                    // The second argument is always 0, so mi_trans_key read above is not used
-                    // inside the loop.
-                    App.getInstance().getDB().inventoryDataDAO().updateMiTranskey(dummykey + "",0 + "");
+                    App.getInstance().getDB().inventoryDataDAO().updateMiTranskey(dummykey + "",mi_trans_key + "");
                 }
                 // Only the keys from the last row of the reply reach this call, because the loop
                 // overwrites both values on each row.
@@ -3305,6 +3306,16 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                 break;
             case 2:
                 VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_NEW_BASE_URL, jsonData.getJsonParamsSupplierPayment(), getJsonHeader(), appConstant.SYNC_SUPPLIER_PAYMENT);
+                break;
+            case 3:
+                billLines = new ArrayList<>();
+                VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_BASE_URL + "addAllDI", jsonData.getJsonParamDeliveryInvoice(""), getJsonHeader(), appConstant.DELIVERY_INVOICE);
+                break;
+            case 4:
+                VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_BASE_URL + "addAllDIItems", jsonData.getJsonParamsDI_Items(billLines), getJsonHeader(), appConstant.DELIVERY_INVOICE_DETAILS);
+                break;
+            case 5:
+                VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_BASE_URL + "addMasterItemTransaction", jsonData.getJsonParamsMaterialTrans(""), getJsonHeader(), appConstant.MATERIAL_TRANSACTION_DETAILS);
                 break;
             default:
                 syncCustomerDetails();

@@ -5,7 +5,11 @@ import android.content.Intent;
 import com.priromex.nstore.AppTestBase;
 import com.priromex.nstore.R;
 import com.google.gson.JsonObject;
+import com.priromex.nstore.activity.billing.BillingTest;
 import com.priromex.nstore.app.App;
+import com.priromex.nstore.model.DeliveryDetailsData;
+import com.priromex.nstore.model.DeliveryItemData;
+import com.priromex.nstore.model.InventoryData;
 import com.priromex.nstore.model.CreditData;
 import com.priromex.nstore.model.CustomerData;
 import com.priromex.nstore.model.SupplierPayment;
@@ -20,6 +24,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -131,5 +136,54 @@ public class MenuScreenRefreshTest extends AppTestBase {
         assertEquals(1, db.deliveryItemDataDAO().getAll().size());
         assertEquals(2, db.deliveryDetailsDataDAO().getAll().size());
         assertTrue(db.supplierDataDAO().getAll().get(24).getSup_key() > 0);
+    }
+
+    @Test
+    public void refreshSendsACashBillItsLineAndItsStockRowAndTakesTheirServerKeys() throws Exception {
+        // a cash bill, which the bill screen keeps on the device under temporary negative keys
+        MenuScreen menu = BillingTest.payBill(BillingTest.openMenu(), "1001", "2", "Kiran Shetty", "9900445566", R.id.rb_cash);
+        final RoomDB db = App.getInstance().getDB();
+        final String invoiceNo = BillingTest.onlyBill().getInvoice_no();
+        assertTrue(BillingTest.onlyBill().getDi_key() < 0);
+        assertTrue(db.deliveryDetailsDataDAO().getAll().get(0).getDid_u_key() < 0);
+        assertTrue(db.inventoryDataDAO().getAll().get(0).getMi_trans_key() < 0);
+
+        menu.findViewById(R.id.refreshButton).performClick();
+        // the uploads, then the downloads, the stock rows last
+        waitUntil(() -> App.appPreference.isInventoryDbFilled());
+
+        JsonObject bill = null;
+        for (JsonObject row : backend.rows("7", "di")) {
+            if (row.get("invoice_no").getAsString().equals(invoiceNo)) bill = row;
+        }
+        int diKey = bill.get("di_key").getAsInt();
+        JsonObject line = null;
+        for (JsonObject row : backend.rows("7", "di_items")) {
+            if (row.get("di_key").getAsInt() == diKey) line = row;
+        }
+        assertEquals("1001", line.get("u_item_code").getAsString());
+        int didKey = line.get("did_u_key").getAsInt();
+        JsonObject stock = null;
+        for (JsonObject row : backend.rows("7", "mi_trans")) {
+            if (row.get("parent_inv_det_ref").getAsInt() == didKey) stock = row;
+        }
+        assertEquals(diKey, stock.get("parent_inv_ref").getAsInt());
+        assertEquals(2, stock.get("qty_out").getAsInt());
+
+        // the local rows now carry the server keys
+        DeliveryItemData local = db.deliveryItemDataDAO().getDeliveryItembyDI_KEY("" + diKey);
+        assertEquals(invoiceNo, local.getInvoice_no());
+        assertEquals(1, local.getIs_synced_to_server());
+        List<DeliveryDetailsData> lines = db.deliveryDetailsDataDAO().getDIDetails("" + diKey);
+        assertEquals(1, lines.size());
+        assertEquals(didKey, lines.get(0).getDid_u_key());
+        InventoryData localStock = null;
+        for (InventoryData row : db.inventoryDataDAO().getAll()) {
+            if (row.getParent_inv_det_ref() == didKey) localStock = row;
+        }
+        assertEquals(stock.get("mi_trans_key").getAsInt(), localStock.getMi_trans_key());
+        assertEquals(diKey, localStock.getParent_inv_ref());
+        assertEquals(0, db.deliveryItemDataDAO().getLocalData().size());
+        assertEquals(0, db.inventoryDataDAO().getLocalData().size());
     }
 }
