@@ -97,6 +97,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import org.json.JSONArray;
@@ -180,12 +181,14 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
     /** The reply tags of the refresh uploads, in the order uploadNext sends them. */
     private static final String[] UPLOAD_TAGS = {appConstant.SYNC_CUSTOMER_DETAILS, appConstant.SYNC_CUSTOMER_CREDIT,
-            appConstant.SYNC_SUPPLIER_PAYMENT, appConstant.DELIVERY_INVOICE, appConstant.DELIVERY_INVOICE_DETAILS,
+            appConstant.SYNC_SUPPLIER_PAYMENT, appConstant.RECEIVE_INVOICE, appConstant.RECEIVE_INVOICE_DETAILS, appConstant.DELIVERY_INVOICE, appConstant.DELIVERY_INVOICE_DETAILS,
             appConstant.MATERIAL_TRANSACTION_DETAILS};
     /** The refresh upload sent next; past the last one, the downloads run. */
     private int uploadStep;
     /** The lines of the bills the refresh has sent, under the bills' server keys; sent next. */
     private ArrayList<DeliveryDetailsData> billLines = new ArrayList<>();
+    /** The lines of the goods receipts the refresh has sent, under the receipts' server keys; sent next. */
+    private JSONArray receiptLines = new JSONArray();
     private Logger mLog = new Logger();
 
     @Override
@@ -710,8 +713,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
             }
 
         } else if (tag.equals("receive_invoice")) {
-            // Reply to uploading received invoices. The child rows are renamed only when the
-            // invoice header row itself was updated.
+            // Reply to uploading received invoices. The new ri_key goes into the invoice, its lines
+            // and the parent reference of its stock rows; its lines are kept to be sent next.
             try {
 
                 int ri_key = 0;
@@ -732,12 +735,11 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                     if (jsonObj.has("ri_key")) {
                         ri_key = jsonObj.getInt("ri_key");
                     }
-                    // When the header update returns false, the item and material rows keep their
-                    // dummy reference.
-                    if (App.localDBS.updateNewRI_ID(MenuScreen.this, ri_key, dummykey)) {
-                        App.localDBS.updateNewRI_Items_Id(MenuScreen.this, ri_key, dummykey);
-                        App.localDBS.updateMaterailNewInvoice(MenuScreen.this, ri_key, dummykey);
-                    }
+                    App.getInstance().getDB().receiveInvoiceDataDAO().updateRI_key(dummykey + "", ri_key + "");
+                    App.getInstance().getDB().receiveInvoiceDetailsDAO().updateRI_KEY(dummykey + "", ri_key + "");
+                    App.getInstance().getDB().inventoryDataDAO().update_parent_inv_key(dummykey + "", ri_key + "");
+                    JSONArray lines = new JsonData(this).getJsonParamsRI_Items(ri_key + "").getJSONArray("ri");
+                    for (int j = 0; j < lines.length(); j++) receiptLines.put(lines.get(j));
                 }
             } catch (Exception e) {
                 hidepDialog();
@@ -768,8 +770,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                     if (jsonObj.has("rid_u_key")) {
                         ri_key = jsonObj.getInt("rid_u_key");
                     }
-                    App.localDBS.updateNewRI_Details_ID(MenuScreen.this, ri_key, dummykey);
-                    App.localDBS.updateMaterailNewInvoiceDetails(MenuScreen.this, ri_key, dummykey);
+                    App.getInstance().getDB().receiveInvoiceDetailsDAO().updateRID_U_KEY(dummykey + "", ri_key + "");
+                    App.getInstance().getDB().inventoryDataDAO().update_parent_inv_def_key(dummykey + "", ri_key + "");
                 }
             } catch (Exception e) {
                 hidepDialog();
@@ -3308,13 +3310,20 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                 VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_NEW_BASE_URL, jsonData.getJsonParamsSupplierPayment(), getJsonHeader(), appConstant.SYNC_SUPPLIER_PAYMENT);
                 break;
             case 3:
+                receiptLines = new JSONArray();
+                VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_BASE_URL + "addAllRI", jsonData.getjsonParamsReceiveInvoice(""), getJsonHeader(), appConstant.RECEIVE_INVOICE);
+                break;
+            case 4:
+                VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_BASE_URL + "addAllRIItems", new JSONObject(Collections.singletonMap("ri", receiptLines)), getJsonHeader(), appConstant.RECEIVE_INVOICE_DETAILS);
+                break;
+            case 5:
                 billLines = new ArrayList<>();
                 VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_BASE_URL + "addAllDI", jsonData.getJsonParamDeliveryInvoice(""), getJsonHeader(), appConstant.DELIVERY_INVOICE);
                 break;
-            case 4:
+            case 6:
                 VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_BASE_URL + "addAllDIItems", jsonData.getJsonParamsDI_Items(billLines), getJsonHeader(), appConstant.DELIVERY_INVOICE_DETAILS);
                 break;
-            case 5:
+            case 7:
                 VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_BASE_URL + "addMasterItemTransaction", jsonData.getJsonParamsMaterialTrans(""), getJsonHeader(), appConstant.MATERIAL_TRANSACTION_DETAILS);
                 break;
             default:

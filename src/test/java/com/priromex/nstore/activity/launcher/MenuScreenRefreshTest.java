@@ -10,6 +10,8 @@ import com.priromex.nstore.app.App;
 import com.priromex.nstore.model.DeliveryDetailsData;
 import com.priromex.nstore.model.DeliveryItemData;
 import com.priromex.nstore.model.InventoryData;
+import com.priromex.nstore.model.ReceiveInvoiceData;
+import com.priromex.nstore.model.ReceiveInvoiceDetails;
 import com.priromex.nstore.model.CreditData;
 import com.priromex.nstore.model.CustomerData;
 import com.priromex.nstore.model.SupplierPayment;
@@ -139,7 +141,7 @@ public class MenuScreenRefreshTest extends AppTestBase {
     }
 
     @Test
-    public void refreshSendsACashBillItsLineAndItsStockRowAndTakesTheirServerKeys() throws Exception {
+    public void refreshSendsACashBillAndAGoodsReceiptWithTheirLinesAndStockRowsAndTakesTheirServerKeys() throws Exception {
         // a cash bill, which the bill screen keeps on the device under temporary negative keys
         MenuScreen menu = BillingTest.payBill(BillingTest.openMenu(), "1001", "2", "Kiran Shetty", "9900445566", R.id.rb_cash);
         final RoomDB db = App.getInstance().getDB();
@@ -147,6 +149,31 @@ public class MenuScreenRefreshTest extends AppTestBase {
         assertTrue(BillingTest.onlyBill().getDi_key() < 0);
         assertTrue(db.deliveryDetailsDataDAO().getAll().get(0).getDid_u_key() < 0);
         assertTrue(db.inventoryDataDAO().getAll().get(0).getMi_trans_key() < 0);
+        // and a goods receipt kept on the device (as made offline), with a line and its stock row
+        ReceiveInvoiceData receipt = new ReceiveInvoiceData();
+        receipt.setRi_key(-901);
+        receipt.setInvoice_no("GRN-OFF-1");
+        receipt.setSup_code("GT01");
+        receipt.setTotal_amount(440.0);
+        receipt.setUnit_key(7);
+        db.receiveInvoiceDataDAO().insertReceiveInvoiceData(receipt);
+        ReceiveInvoiceDetails received = new ReceiveInvoiceDetails();
+        received.setRid_u_key(-902);
+        received.setRi_key(-901);
+        received.setU_item_code("1002");
+        received.setMi_key(1002);
+        received.setReceived_qty(4);
+        received.setUnit_key(7);
+        db.receiveInvoiceDetailsDAO().insertReceiveInvoiceDetails(received);
+        InventoryData incoming = new InventoryData();
+        incoming.setMi_trans_key(-903);
+        incoming.setParent_inv_ref(-901);
+        incoming.setParent_inv_det_ref(-902);
+        incoming.setItem_code("1002");
+        incoming.setMi_key_ref(1002);
+        incoming.setQty_in(4);
+        incoming.setBilled_status(1);
+        db.inventoryDataDAO().insertInventoryData(incoming);
 
         menu.findViewById(R.id.refreshButton).performClick();
         // the uploads, then the downloads, the stock rows last
@@ -165,7 +192,7 @@ public class MenuScreenRefreshTest extends AppTestBase {
         int didKey = line.get("did_u_key").getAsInt();
         JsonObject stock = null;
         for (JsonObject row : backend.rows("7", "mi_trans")) {
-            if (row.get("parent_inv_det_ref").getAsInt() == didKey) stock = row;
+            if (row.get("parent_inv_det_ref").getAsInt() == didKey && row.get("qty_out").getAsInt() > 0) stock = row;
         }
         assertEquals(diKey, stock.get("parent_inv_ref").getAsInt());
         assertEquals(2, stock.get("qty_out").getAsInt());
@@ -179,11 +206,35 @@ public class MenuScreenRefreshTest extends AppTestBase {
         assertEquals(didKey, lines.get(0).getDid_u_key());
         InventoryData localStock = null;
         for (InventoryData row : db.inventoryDataDAO().getAll()) {
-            if (row.getParent_inv_det_ref() == didKey) localStock = row;
+            if (row.getParent_inv_det_ref() == didKey && row.getQty_out() > 0) localStock = row;
         }
         assertEquals(stock.get("mi_trans_key").getAsInt(), localStock.getMi_trans_key());
         assertEquals(diKey, localStock.getParent_inv_ref());
         assertEquals(0, db.deliveryItemDataDAO().getLocalData().size());
+
+        JsonObject grn = null;
+        for (JsonObject row : backend.rows("7", "ri")) {
+            if (row.get("invoice_no").getAsString().equals("GRN-OFF-1")) grn = row;
+        }
+        int riKey = grn.get("ri_key").getAsInt();
+        JsonObject grnLine = null;
+        for (JsonObject row : backend.rows("7", "ri_items")) {
+            if (row.get("ri_key").getAsInt() == riKey) grnLine = row;
+        }
+        int ridKey = grnLine.get("rid_u_key").getAsInt();
+        JsonObject stockIn = null;
+        for (JsonObject row : backend.rows("7", "mi_trans")) {
+            if (row.get("parent_inv_det_ref").getAsInt() == ridKey && row.get("qty_in").getAsInt() == 4) stockIn = row;
+        }
+        assertEquals(riKey, stockIn.get("parent_inv_ref").getAsInt());
+        assertEquals("GRN-OFF-1", db.receiveInvoiceDataDAO().getLocalData("" + riKey).get(0).getInvoice_no());
+        assertEquals(ridKey, db.receiveInvoiceDetailsDAO().getLocalData("" + riKey).get(0).getRid_u_key());
+        InventoryData localIn = null;
+        for (InventoryData row : db.inventoryDataDAO().getAll()) {
+            if (row.getParent_inv_det_ref() == ridKey && row.getQty_in() == 4) localIn = row;
+        }
+        assertEquals(stockIn.get("mi_trans_key").getAsInt(), localIn.getMi_trans_key());
+        assertEquals(0, db.receiveInvoiceDataDAO().getLocalData().size());
         assertEquals(0, db.inventoryDataDAO().getLocalData().size());
     }
 }
