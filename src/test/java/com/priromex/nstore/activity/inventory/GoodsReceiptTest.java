@@ -47,6 +47,11 @@ public class GoodsReceiptTest extends AppTestBase {
 
     @Before
     public void clearStatics() {
+        clearGoodsReceiptStatics();
+    }
+
+    /** The goods receipt keeps its form state in statics; each test starts without them. */
+    public static void clearGoodsReceiptStatics() {
         AddInventoryItem.new_supp_name = null;
         AddInventoryItem.new_supp_no = null;
         AddInventoryItem.new_supp_gst = null;

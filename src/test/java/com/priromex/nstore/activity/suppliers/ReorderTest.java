@@ -14,11 +14,11 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.priromex.nstore.AppTestBase;
 import com.priromex.nstore.R;
-import com.priromex.nstore.activity.AddInventoryItem;
 import com.priromex.nstore.activity.DisplayReorderProduct;
 import com.priromex.nstore.activity.SupplierReorder;
 import com.priromex.nstore.activity.addnewproduct.ManageSupplier;
 import com.priromex.nstore.activity.launcher.MenuScreen;
+import com.priromex.nstore.activity.inventory.GoodsReceiptTest;
 import com.priromex.nstore.app.App;
 import com.priromex.nstore.db.ISTCursorFactory;
 import com.priromex.nstore.db.ISTTableCreate;
@@ -49,12 +49,7 @@ public class ReorderTest extends AppTestBase {
 
     @Before
     public void clearStatics() {
-        AddInventoryItem.new_supp_name = null;
-        AddInventoryItem.new_supp_no = null;
-        AddInventoryItem.new_supp_gst = null;
-        AddInventoryItem.new_supp_bill = null;
-        AddInventoryItem.toRefresh = false;
-        AddInventoryItem.isProductEntered = false;
+        GoodsReceiptTest.clearGoodsReceiptStatics();
         SupplierReorder.isProductEntered = false;
     }
 

@@ -18,6 +18,7 @@ import com.priromex.nstore.R;
 import com.priromex.nstore.activity.AddInventoryItem;
 import com.priromex.nstore.activity.addnewproduct.ManageSupplier;
 import com.priromex.nstore.activity.launcher.MenuScreen;
+import com.priromex.nstore.activity.inventory.GoodsReceiptTest;
 import com.priromex.nstore.app.App;
 import com.priromex.nstore.model.SupplierData;
 import com.priromex.nstore.model.SupplierPayment;
@@ -45,12 +46,7 @@ public class SuppliersTest extends AppTestBase {
 
     @Before
     public void clearStatics() {
-        AddInventoryItem.new_supp_name = null;
-        AddInventoryItem.new_supp_no = null;
-        AddInventoryItem.new_supp_gst = null;
-        AddInventoryItem.new_supp_bill = null;
-        AddInventoryItem.toRefresh = false;
-        AddInventoryItem.isProductEntered = false;
+        GoodsReceiptTest.clearGoodsReceiptStatics();
     }
 
     /** Logs in, waits for the products and opens "manage supplier" of the menu's quick bill. */
