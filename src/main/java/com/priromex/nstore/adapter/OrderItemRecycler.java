@@ -119,12 +119,11 @@ public class OrderItemRecycler extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Reads on-hand stock for the product code from the local material transaction table; the
-     * result is a string and may be empty.
+     * Reads on-hand stock for the product code from the Room material transaction table, where
+     * goods receipts and bills keep it; the result is a string and may be empty.
      */
     private String getProductOnHandQuantity(final String productCode) {
-        String tableName = "nstore_material_transaction_detail";
-        return App.localDBS.fetchQuantity(context, tableName, productCode);
+        return App.getInstance().getDB().inventoryDataDAO().getProductQty(productCode);
     }
 
     /**

@@ -853,12 +853,8 @@ public class BillingPendingOrdersActivity extends BaseActivity implements View.O
         formattedTime = new SimpleDateFormat("HH:mm").format(c.getTime());
         formattedDateTime = df.format(c.getTime());
         formattedDate = df2.format(c.getTime());
-        int inv_id = lastRow(ISTTableCreate.COLOUMNS_DELIVERY_ITEM_MASTER.invoice_no.name());
         int lastID = App.appPreference.getNewDeliveryInvoice()-1;
         generatedDIData.setDi_key(lastID);
-        // This is string concatenation, not addition. For example, a last row of 12 gives invoice
-        // number "121".
-        generatedDIData.setInvoice_no(inv_id + "1");
         generatedDIData.setClient_code("" + order.getExternalCusId());
         generatedDIData.setInv_date(formattedDate);
         generatedDIData.setTrans_type("");
@@ -867,7 +863,6 @@ public class BillingPendingOrdersActivity extends BaseActivity implements View.O
         generatedDIData.setEntered_date_time("" + formattedDateTime);
         generatedDIData.setEntered_by(Integer.parseInt(App.appPreference.getUserKey()));
         generatedDIData.setAc_year_key(0);
-        generatedDIData.setGst_amount(0.0);
         generatedDIData.setCess_amount(0);
         generatedDIData.setModified_by("");
         generatedDIData.setModified_on("");
@@ -1146,7 +1141,7 @@ public class BillingPendingOrdersActivity extends BaseActivity implements View.O
                 VolleyHttpRequest vh = new VolleyHttpRequest();
                 vh.makeVolleyPostHeader(this, appConstant.GET_BASE_URL
                                 + "addAllDI", new JsonData(this)
-                                .getJsonParamDeliveryInvoice("" + generatedDIData.getDi_key()), getJsonHeader(),
+                                .getJsonParamDeliveryInvoice(generatedDIData), getJsonHeader(),
                         "delivery_invoice");
                 Toast.makeText(this, "Order Processed successfully", Toast.LENGTH_SHORT).show();
             } else {

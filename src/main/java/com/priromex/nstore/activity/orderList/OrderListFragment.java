@@ -1779,18 +1779,14 @@ public class OrderListFragment extends Fragment implements View.OnClickListener,
     }
 
     private ArrayList<ProductData> loadItemsCodes(String filterValue) {
-        final Cursor cursor;
         ArrayList<ProductData> list = new ArrayList<>();
-        cursor = App.localDBS.fetchLike(getContext(), "nstore_product_master", ISTTableCreate.COLOUMNS_PRODUCT_MASTER.u_item_code.name(), filterValue, null);
-        list.addAll(new ISTCursorFactory().fetchAsProducts(cursor, ISTTableCreate.getColoumnArrayTableProductMaster()));
+        list.addAll(App.getInstance().getDB().productDataDAO().getAllProductLikeCode(filterValue + "%"));
         return list;
     }
 
     private ArrayList<ProductData> loadItemsNames(String filterValue) {
-        final Cursor cursor;
         ArrayList<ProductData> list = new ArrayList<>();
-        cursor = App.localDBS.fetchLike(getContext(), "nstore_product_master", ISTTableCreate.COLOUMNS_PRODUCT_MASTER.short_desc.name(), filterValue, null);
-        list.addAll(new ISTCursorFactory().fetchAsProducts(cursor, ISTTableCreate.getColoumnArrayTableProductMaster()));
+        list.addAll(App.getInstance().getDB().productDataDAO().getAllProductLikeName(filterValue + "%"));
         return list;
     }
 

@@ -11,13 +11,18 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.priromex.nstore.AppTestBase;
 import com.priromex.nstore.R;
+import com.priromex.nstore.activity.backgroundService.BackgroundAPIServices;
 import com.priromex.nstore.activity.launcher.MenuScreen;
 import com.priromex.nstore.app.App;
+import com.priromex.nstore.model.InventoryData;
+import com.priromex.nstore.model.ProductData;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -73,14 +79,27 @@ public class PendingOrdersTest extends AppTestBase {
     @Test
     public void anOrderIsBilledForCashAgainstWhatWasPaidAndUploaded() throws Exception {
         PendingOrdersActivity orders = openPendingOrders();
+        // soap in stock, as a goods receipt leaves it in Room
+        InventoryData received = new InventoryData();
+        received.setItem_code("1005");
+        received.setQty_in(12);
+        received.setBilled_status(1);
+        App.getInstance().getDB().inventoryDataDAO().insertInventoryData(received);
         RecyclerView items = openOrder(orders, 0);
         assertEquals("Bath Soap 100g", text(items.getChildAt(0), R.id.item_title));
+        assertEquals("12", text(items.getChildAt(0), R.id.txt_item_val3));
         assertEquals("Toothpaste 150g", text(items.getChildAt(1), R.id.item_title));
 
         // the toothpaste is cancelled, one more product added, and the soap shipped in full
         cancelItem(orders, items, 1);
         orders.findViewById(R.id.show_item).performClick();
+        // typing the start of a name or a code offers the products that match
+        ((EditText) orders.findViewById(R.id._description4)).setText("Basm");
+        assertEquals(1, suggestions().getCount());
+        assertEquals("Basmati Rice 1kg", ((ProductData) suggestions().getItemAtPosition(0)).getShort_desc());
         EditText code = orders.findViewById(R.id._code4);
+        code.setText("100");
+        assertEquals(9, suggestions().getCount());
         code.setText("1001");
         code.onEditorAction(EditorInfo.IME_ACTION_NEXT);
         assertEquals("Basmati Rice 1kg", ((EditText) orders.findViewById(R.id._description4)).getText().toString());
@@ -99,6 +118,8 @@ public class PendingOrdersTest extends AppTestBase {
         assertEquals(String.format("%s %.2f", billing.getString(R.string.rupee_symbol), total - 354.0),
                 text(billing, R.id.txt_ref_amt_val));
         screenshot(billing, "pending_order_bill");
+        String billNo = text(billing, R.id.bill_number).replace("Bill No :", "");
+        double gst = Double.parseDouble(text(billing, R.id.txt_cgst)) + Double.parseDouble(text(billing, R.id.txt_sgst));
 
         int sms = backend.messages().size();
         ((EditText) billing.findViewById(R.id.partner_name)).setText("Suresh");
@@ -114,6 +135,9 @@ public class PendingOrdersTest extends AppTestBase {
         assertEquals(1, invoices.size());
         String diKey = invoices.get(0).get("di_key");
         assertEquals("paid", invoices.get(0).get("status"));
+        // with the number and GST the screen showed
+        assertEquals(billNo, invoices.get(0).get("invoice_no"));
+        assertEquals(gst, Double.parseDouble(invoices.get(0).get("gst_amount")), 0.01);
         assertEquals(2, rows("select * from nstore_di_item_details where di_key = " + diKey).size());
         assertEquals(2, rows("select * from nstore_material_transaction_detail where parent_inv_ref = " + diKey).size());
         assertEquals("2", rows("select * from nstore_material_transaction_detail where parent_inv_ref = " + diKey
@@ -125,6 +149,8 @@ public class PendingOrdersTest extends AppTestBase {
         JsonObject di = find(backend.rows("7", "di"), "di_key", diKey);
         assertEquals("paid", di.get("status").getAsString());
         assertEquals(501, di.get("so_key").getAsInt());
+        assertEquals(billNo, di.get("invoice_no").getAsString());
+        assertEquals(gst, di.get("gst_amount").getAsDouble(), 0.01);
         List<JsonObject> lines = new ArrayList<>();
         for (JsonObject line : backend.rows("7", "di_items")) if (line.get("di_key").getAsString().equals(diKey)) lines.add(line);
         assertEquals(2, lines.size());
@@ -144,6 +170,53 @@ public class PendingOrdersTest extends AppTestBase {
         // the order's items
         assertEquals("2", rows("select * from nstore_sales_order_item where product_code = '1001'").get(0).get("so_supplied_qty"));
         assertEquals("cancelled", rows("select * from nstore_sales_order_item where so_item_key = 5012").get(0).get("so_item_status"));
+    }
+
+    @Test
+    public void anOrderIsBilledByCardAndUploadedAndItsPaymentIsAskedUnderTheServerKey() throws Exception {
+        PendingOrdersActivity orders = openPendingOrders();
+        RecyclerView items = openOrder(orders, 1);
+        // a product added beyond what was paid for leaves an amount to pay
+        orders.findViewById(R.id.show_item).performClick();
+        EditText code = orders.findViewById(R.id._code4);
+        code.setText("1001");
+        code.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        ((EditText) orders.findViewById(R.id._quantity4)).setText("1");
+        orders.findViewById(R.id.add_item).performClick();
+        layout(orders);
+        toShip(items, 0, "1");
+        toShip(items, 1, "4");
+        BillingPendingOrdersActivity billing = process(orders);
+        assertEquals("Pending Amount", text(billing, R.id.txt_ref_amt_status));
+        String billNo = text(billing, R.id.bill_number).replace("Bill No :", "");
+        double gst = Double.parseDouble(text(billing, R.id.txt_cgst)) + Double.parseDouble(text(billing, R.id.txt_sgst));
+
+        // card is the payment mode the screen starts with
+        ((EditText) billing.findViewById(R.id.partner_name)).setText("Suresh");
+        ((EditText) billing.findViewById(R.id.partner_phone)).setText("9886099999");
+        billing.findViewById(R.id.txt_pay).performClick();
+        waitUntil(() -> "1".equals(rows("select * from nstore_sales_order_item where so_item_key = 5021").get(0).get("so_supplied_qty")));
+
+        // stored and sent under the server key, with the number and GST the screen showed
+        Map<String, String> invoice = rows("select * from nstore_delivery_invoice where so_key = 502").get(0);
+        String diKey = invoice.get("di_key");
+        assertEquals("bill_generated", invoice.get("status"));
+        assertEquals(billNo, invoice.get("invoice_no"));
+        assertEquals(gst, Double.parseDouble(invoice.get("gst_amount")), 0.01);
+        JsonObject di = find(backend.rows("7", "di"), "di_key", diKey);
+        assertEquals("card", di.get("payment_mode").getAsString());
+        assertEquals(billNo, di.get("invoice_no").getAsString());
+        assertEquals(gst, di.get("gst_amount").getAsDouble(), 0.01);
+        int lines = 0;
+        for (JsonObject line : backend.rows("7", "di_items")) if (line.get("di_key").getAsString().equals(diKey)) lines++;
+        assertEquals(3, lines);
+
+        // the payment-status service asks the gateway about it under that key
+        int checks = backend.paymentChecks().size();
+        Robolectric.buildService(BackgroundAPIServices.class).create();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        waitUntil(() -> backend.paymentChecks().size() > checks);
+        assertEquals(diKey, backend.paymentChecks().get(checks).getAsJsonArray("data").get(0).getAsJsonObject().get("di_key").getAsString());
     }
 
     @Test
@@ -175,6 +248,14 @@ public class PendingOrdersTest extends AppTestBase {
         billing.findViewById(R.id.txt_pay).performClick();
         assertEquals("Sorry unable to Proceed Refund", ShadowToast.getTextOfLatestToast());
         assertEquals(0, rows("select * from nstore_delivery_invoice").size());
+    }
+
+    /** The rows of the suggestion popup last shown. */
+    private static ListView suggestions() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no suggestions shown", popup);
+        assertTrue(popup.isShowing());
+        return popup.getContentView().findViewById(R.id.popup_list4);
     }
 
     /** Logs in, opens the menu (which downloads the products) and then the pending orders. */
