@@ -565,6 +565,7 @@ public class CreditBook extends AppCompatActivity implements View.OnClickListene
                         if(cash.isChecked())
                         {
                             long creditId = App.getINSTANCE().getDB().creditDataDAO().insertCreditData(insertCreditData("cash"));
+                            updateCustomercredit(activity);
                             ((CreditBook)activity).getCreidtorDetails();
                             creditCustomerAdapter.notifyDataSetChanged();
                             dismiss();
@@ -596,6 +597,7 @@ public class CreditBook extends AppCompatActivity implements View.OnClickListene
                                 // when validation() passed, so a cheque collection never leaves a
                                 // credit row without its cheque row.
                                 App.getINSTANCE().getDB().creditDataDAO().insertCreditData(insertCreditData("cheque"));
+                                updateCustomercredit(activity);
 
                             }
                             creditCustomerAdapter.notifyDataSetChanged();
@@ -898,7 +900,7 @@ public class CreditBook extends AppCompatActivity implements View.OnClickListene
                                 }
                                 // Each server row pairs a server id with the dummy key the row had
                                 // locally.
-                                App.localDBS.updateNewCustomerCredit(CreditBook.this, id, dummy_key);
+                                App.getINSTANCE().getDB().creditDataDAO().updateLeadId(dummy_key, id);
 
                                 if(isChequeIsChecked)
                                 {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -63,6 +64,10 @@ public class CaptureChequeImage extends AppCompatActivity implements View.OnClic
 
             Intent intCam  = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             startActivityForResult(intCam,3);
+        }
+        else if(view.getId()==R.id.save_cheque){
+            cheque_images = ((BitmapDrawable) show_cheque.getDrawable()).getBitmap();
+            finish();
         }
     }
 

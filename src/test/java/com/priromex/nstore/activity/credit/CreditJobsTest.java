@@ -109,10 +109,12 @@ public class CreditJobsTest extends AppTestBase {
         assertEquals("250.00", text(cash, R.id.input));
         ((EditText) cash.findViewById(R.id.input)).setText("120");
         cash.findViewById(R.id.button1).performClick();
+        waitUntil(() -> sent("9886012301", "120") != null && App.getINSTANCE().getDB().creditDataDAO().getLocalLeads().isEmpty());
 
         AlertDialog cheque = payment(book, "Ramesh Kumar");
         fillCheque(cheque, "123456", "30", "SBI", "Jayanagar");
         cheque.findViewById(R.id.button1).performClick();
+        waitUntil(() -> sent("9886012301", "30") != null && App.getINSTANCE().getDB().creditDataDAO().getLocalLeads().isEmpty());
 
         List<String> rows = new ArrayList<>();
         for (CreditData c : App.getINSTANCE().getDB().creditDataDAO().getAll()) {
@@ -229,6 +231,10 @@ public class CreditJobsTest extends AppTestBase {
         Bitmap retaken = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
         shadowOf(capture).receiveResult(again.intent, Activity.RESULT_OK, new Intent().putExtra("data", retaken));
         assertSame(retaken, ((BitmapDrawable) ((ImageView) capture.findViewById(R.id.cheque_image)).getDrawable()).getBitmap());
+
+        capture.findViewById(R.id.save_cheque).performClick();
+        assertSame(retaken, CaptureChequeImage.cheque_images);
+        assertTrue(capture.isFinishing());
     }
 
     // ---- helpers ----
@@ -282,13 +288,17 @@ public class CreditJobsTest extends AppTestBase {
         App.localDBS.insertNewDeliveryItemDetails(RuntimeEnvironment.getApplication(), bill);
     }
 
-    /** Taps "payment" on the customer's row and returns the collection dialog it opens. */
-    private static AlertDialog payment(Activity screen, String customer) {
+    /** The customer's row as the screen's list shows it. */
+    private static View row(Activity screen, String customer) {
         ExpandableListView list = screen.findViewById(R.id._creditList);
         shown(screen, list);
-        View row = list.getChildAt(list.getFlatListPosition(
+        return list.getChildAt(list.getFlatListPosition(
                 ExpandableListView.getPackedPositionForGroup(groupOf(screen, list, customer))) - list.getFirstVisiblePosition());
-        row.findViewById(R.id.payment).performClick();
+    }
+
+    /** Taps "payment" on the customer's row and returns the collection dialog it opens. */
+    private static AlertDialog payment(Activity screen, String customer) {
+        row(screen, customer).findViewById(R.id.payment).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         return dialog;
