@@ -823,6 +823,7 @@ public class CreditBook extends AppCompatActivity implements View.OnClickListene
 
     public void sendsms(JSONObject header)
     {
+        startVollyTaskHeader(appConstant.GET_BASE_URL + "sendsms", header, getJsonHeader());
     }
 
     public void updateCustomercredit(Context context)

@@ -176,7 +176,7 @@ public class CreditCustomerReports extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 
-        ViewHolder holder;
+        final ViewHolder holder;
         View creditCustomerView = convertView;
         if (convertView == null) {
             inflater = (LayoutInflater) activity.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
@@ -270,11 +270,16 @@ public class CreditCustomerReports extends BaseExpandableListAdapter {
         holder.sendmailsms.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Nothing happens in offline mode. Online, only a toast is shown, chosen by
-                // network availability.
+                // Nothing happens in offline mode. Online with a network, the row's message goes to
+                // the screen's sendsms; without one, only a toast is shown.
                 if (!App.appPreference.isOffline())
                 {
                             if (App.appUtils.isNetAvailable()) {
+                                JSONObject details = getCustomerDetails(listData.get(groupPosition).getCust_phone(), holder.sms);
+                                if (activity instanceof CreditCustomer)
+                                    ((CreditCustomer) activity).sendsms(details);
+                                else
+                                    ((CreditBook) activity).sendsms(details);
                                 Toast.makeText(activity, "SMS sent successfully", Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(activity, "Connection not available,Saved Locally",

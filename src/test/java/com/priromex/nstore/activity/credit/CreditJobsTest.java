@@ -87,6 +87,7 @@ public class CreditJobsTest extends AppTestBase {
         assertTrue(shown.toString(), shown.contains("Ramesh Kumar") && shown.contains("9886012301"));
         assertTrue(shown.toString(), shown.contains("Day Outstanding : 1") && shown.contains("250.00"));
         assertTrue(shown.toString(), shown.contains("Priya Nair") && shown.contains("160.00"));
+        sendSms(book, "Ramesh Kumar", "9886012301", "Your outstanding balance is 250.00");
 
         list.expandGroup(groupOf(book, list, "Ramesh Kumar"));
         shown = shown(book, list);
@@ -184,6 +185,7 @@ public class CreditJobsTest extends AppTestBase {
         shown = shown(customers, list);
         assertTrue(shown.toString(), shown.contains("150.00") && shown.contains(" -cheque"));
         assertEquals("cheque", sent("9886012303", "100").get("collection_status").getAsString());
+        sendSms(customers, "Mohammed Irfan", "9886012303", "Your outstanding balance is 150.00");
     }
 
     @Test
@@ -302,6 +304,16 @@ public class CreditJobsTest extends AppTestBase {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         return dialog;
+    }
+
+    /** Taps SEND SMS on the customer's row and checks the backend received the row's message. */
+    private static void sendSms(Activity screen, String customer, String phone, String text) throws Exception {
+        int before = backend.messages().size();
+        row(screen, customer).findViewById(R.id.sendmailSMS).performClick();
+        assertEquals("SMS sent successfully", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> backend.messages().size() > before);
+        JsonObject sms = backend.messages().get(before);
+        assertEquals(phone + " " + text, sms.get("to").getAsString() + " " + sms.get("text").getAsString());
     }
 
     private static void fillCheque(AlertDialog dialog, String number, String amount, String bank, String branch) {
