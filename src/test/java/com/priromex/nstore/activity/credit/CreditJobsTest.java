@@ -87,6 +87,7 @@ public class CreditJobsTest extends AppTestBase {
         assertTrue(shown.toString(), shown.contains("Ramesh Kumar") && shown.contains("9886012301"));
         assertTrue(shown.toString(), shown.contains("Day Outstanding : 1") && shown.contains("250.00"));
         assertTrue(shown.toString(), shown.contains("Priya Nair") && shown.contains("160.00"));
+        sendSms(book, "Ramesh Kumar", "9886012301", "Your outstanding balance is 250.00");
 
         list.expandGroup(groupOf(book, list, "Ramesh Kumar"));
         shown = shown(book, list);
@@ -109,10 +110,12 @@ public class CreditJobsTest extends AppTestBase {
         assertEquals("250.00", text(cash, R.id.input));
         ((EditText) cash.findViewById(R.id.input)).setText("120");
         cash.findViewById(R.id.button1).performClick();
+        waitUntil(() -> sent("9886012301", "120") != null && App.getINSTANCE().getDB().creditDataDAO().getLocalLeads().isEmpty());
 
         AlertDialog cheque = payment(book, "Ramesh Kumar");
         fillCheque(cheque, "123456", "30", "SBI", "Jayanagar");
         cheque.findViewById(R.id.button1).performClick();
+        waitUntil(() -> sent("9886012301", "30") != null && App.getINSTANCE().getDB().creditDataDAO().getLocalLeads().isEmpty());
 
         List<String> rows = new ArrayList<>();
         for (CreditData c : App.getINSTANCE().getDB().creditDataDAO().getAll()) {
@@ -182,6 +185,7 @@ public class CreditJobsTest extends AppTestBase {
         shown = shown(customers, list);
         assertTrue(shown.toString(), shown.contains("150.00") && shown.contains(" -cheque"));
         assertEquals("cheque", sent("9886012303", "100").get("collection_status").getAsString());
+        sendSms(customers, "Mohammed Irfan", "9886012303", "Your outstanding balance is 150.00");
     }
 
     @Test
@@ -229,6 +233,10 @@ public class CreditJobsTest extends AppTestBase {
         Bitmap retaken = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
         shadowOf(capture).receiveResult(again.intent, Activity.RESULT_OK, new Intent().putExtra("data", retaken));
         assertSame(retaken, ((BitmapDrawable) ((ImageView) capture.findViewById(R.id.cheque_image)).getDrawable()).getBitmap());
+
+        capture.findViewById(R.id.save_cheque).performClick();
+        assertSame(retaken, CaptureChequeImage.cheque_images);
+        assertTrue(capture.isFinishing());
     }
 
     // ---- helpers ----
@@ -282,16 +290,30 @@ public class CreditJobsTest extends AppTestBase {
         App.localDBS.insertNewDeliveryItemDetails(RuntimeEnvironment.getApplication(), bill);
     }
 
-    /** Taps "payment" on the customer's row and returns the collection dialog it opens. */
-    private static AlertDialog payment(Activity screen, String customer) {
+    /** The customer's row as the screen's list shows it. */
+    private static View row(Activity screen, String customer) {
         ExpandableListView list = screen.findViewById(R.id._creditList);
         shown(screen, list);
-        View row = list.getChildAt(list.getFlatListPosition(
+        return list.getChildAt(list.getFlatListPosition(
                 ExpandableListView.getPackedPositionForGroup(groupOf(screen, list, customer))) - list.getFirstVisiblePosition());
-        row.findViewById(R.id.payment).performClick();
+    }
+
+    /** Taps "payment" on the customer's row and returns the collection dialog it opens. */
+    private static AlertDialog payment(Activity screen, String customer) {
+        row(screen, customer).findViewById(R.id.payment).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(dialog);
         return dialog;
+    }
+
+    /** Taps SEND SMS on the customer's row and checks the backend received the row's message. */
+    private static void sendSms(Activity screen, String customer, String phone, String text) throws Exception {
+        int before = backend.messages().size();
+        row(screen, customer).findViewById(R.id.sendmailSMS).performClick();
+        assertEquals("SMS sent successfully", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> backend.messages().size() > before);
+        JsonObject sms = backend.messages().get(before);
+        assertEquals(phone + " " + text, sms.get("to").getAsString() + " " + sms.get("text").getAsString());
     }
 
     private static void fillCheque(AlertDialog dialog, String number, String amount, String bank, String branch) {
