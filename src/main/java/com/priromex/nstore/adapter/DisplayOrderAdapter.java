@@ -15,6 +15,7 @@ import com.priromex.nstore.R;
 import com.priromex.nstore.app.App;
 import com.priromex.nstore.db.ISTCursorFactory;
 import com.priromex.nstore.db.ISTTableCreate;
+import com.priromex.nstore.model.ProductData;
 import com.priromex.nstore.model.PurchaseOrderData;
 import com.priromex.nstore.model.PurchaseOrderDataDetails;
 
@@ -235,9 +236,9 @@ public class DisplayOrderAdapter extends BaseExpandableListAdapter{
 		return convertView;
 	}
 	public String fetchProductName(String str){
-		String name = 	App.localDBS.fetchProductName(activity,
-				"nstore_product_master",str);
-		return name;
+		// The products are kept in Room; an unknown code gives an empty name.
+		ProductData product = App.getInstance().getDB().productDataDAO().getProductbyCode(str);
+		return product == null ? "" : product.getShort_desc();
 
 	}
 

@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import com.priromex.nstore.R;
 import com.priromex.nstore.app.App;
+import com.priromex.nstore.model.ProductData;
 import com.priromex.nstore.model.PurchaseOrderDataDetails;
 
 import java.text.DecimalFormat;
@@ -80,14 +81,13 @@ public class SupplierReorderAdapter extends BaseAdapter {
     }
 
     /**
-     * Product name comes from a local database lookup on every bind, once per visible row.
+     * Product name comes from a Room product lookup on every bind, once per visible row; an
+     * unknown code gives an empty name.
      */
     public String fetchProductName(String code) {
-        String ProductName;
+        ProductData product = App.getInstance().getDB().productDataDAO().getProductbyCode(code);
 
-        ProductName = App.localDBS.fetchProductName(activity, "nstore_product_master", code);
-
-        return ProductName;
+        return product == null ? "" : product.getShort_desc();
 
     }
 

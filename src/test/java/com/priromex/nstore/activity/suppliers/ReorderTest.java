@@ -84,6 +84,7 @@ public class ReorderTest extends AppTestBase {
         ListView lines = reorder.findViewById(R.id.supplierReorderListview);
         assertEquals(1, lines.getAdapter().getCount());
         assertEquals("Code : 1001", text(line(lines, 0), R.id.billcode));
+        assertEquals("Basmati Rice 1kg", text(line(lines, 0), R.id.billdescription));
         assertEquals("Qty: 10", text(line(lines, 0), R.id.billquantity));
 
         // The quantity is edited.
@@ -164,6 +165,7 @@ public class ReorderTest extends AppTestBase {
     public void purchaseOrdersAreListedWithTheirLinesFilteredByTheTypedText() throws Exception {
         Intent menuIntent = logIn("9845012345", "kirana@123");
         MenuScreen menu = Robolectric.buildActivity(MenuScreen.class, menuIntent).setup().get();
+        waitUntil(() -> App.getInstance().getDB().productDataDAO().getProductbyCode("1004") != null);
         NavigationView nav = menu.findViewById(R.id.nav_view);
         menu.onNavigationItemSelected(nav.getMenu().findItem(R.id.displayorder));
         Intent intent = waitForScreen(menu);
@@ -184,6 +186,7 @@ public class ReorderTest extends AppTestBase {
         assertEquals(1, adapter.getChildrenCount(0));
         View line = adapter.getChildView(0, 0, false, null, list);
         assertEquals("code: 1004", text(line, R.id._addGrnItemCode));
+        assertEquals("Tea Powder 250g", text(line, R.id._addGrnItemName));
         assertEquals("Qty: 6", text(line, R.id._addGrnQuantity));
 
         type(screen, R.id.item_name, "PO-4");
