@@ -1,7 +1,6 @@
 package com.priromex.nstore.activity;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -35,8 +34,6 @@ import com.priromex.nstore.activity.reports.ReportsPages;
 import com.priromex.nstore.activity.settings.SettingsPage;
 import com.priromex.nstore.adapter.LoyaltyCustomerAdapter;
 import com.priromex.nstore.app.App;
-import com.priromex.nstore.db.ISTCursorFactory;
-import com.priromex.nstore.db.ISTTableCreate;
 import com.priromex.nstore.model.CustomerData;
 import com.priromex.nstore.utility.CustomTypefaceSpan;
 
@@ -173,10 +170,13 @@ public class LoyaltyCredit extends AppCompatActivity implements View.OnClickList
         // the new ones; the same list instance is reused.
         customerList.clear();
         // Filters customers by the current search text in cusName; an empty string is passed on
-        // the first load and whenever the field is cleared. The list is rebuilt from the database
-        // on every call.
-        Cursor cursor=App.localDBS.fetchCodeName(this,"nstore_customer_master",ISTTableCreate.COLOUMNS_CUSTOMER_MASTER.cus_name.name(),ISTTableCreate.COLOUMNS_CUSTOMER_MASTER.cus_phone.name(),cusName,null);
-        customerList.addAll(new ISTCursorFactory().fetchAsCustomers(cursor, ISTTableCreate.getColoumnArrayTableCustomerMaster()));
+        // the first load and whenever the field is cleared. The list is rebuilt on every call from
+        // the customers kept in Room, keeping those whose name (in any case) or phone contains the
+        // text.
+        for (CustomerData data : App.getInstance().getDB().customerDataDAO().getAll()) {
+            if ((""+data.getCustomerName()).toLowerCase().contains(cusName.toLowerCase()) || (""+data.getCustomerPhone()).contains(cusName))
+                customerList.add(data);
+        }
         // A new adapter is built and attached on each load rather than notifying the old one, so
         // the ListView always shows the list just filled.
         adapter=new LoyaltyCustomerAdapter(LoyaltyCredit.this,customerList);

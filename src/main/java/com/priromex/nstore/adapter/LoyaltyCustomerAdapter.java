@@ -91,8 +91,8 @@ public class LoyaltyCustomerAdapter extends BaseAdapter{
 		holder.mobileNumber.setText(" " + listData.get(position)
 				.getCustomerPhone());
 
-		// Runs one database lookup per bind to get the customer's most recent bill.
-		String name = App.localDBS.fetchRecentBill(activity,""+listData.get(position).getCustomerkey());
+		// Runs one Room lookup per bind to get the customer's most recent bill.
+		String name = App.getInstance().getDB().deliveryItemDataDAO().getRecentBill(""+listData.get(position).getCustomerkey());
 
 		holder.recentPurchase.setText("Recent Purchases : "+ name);
 

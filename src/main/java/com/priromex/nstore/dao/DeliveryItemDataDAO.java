@@ -107,4 +107,10 @@ public interface DeliveryItemDataDAO {
 
     @Query("UPDATE nstore_delivery_invoice SET total_amount = :total  WHERE di_key = :dikey")
     int updateItemTotal(String total, String dikey);
+
+    /**
+     * The customer's largest bill_value (compared as text), or "0" when the customer has no bill.
+     */
+    @Query("select ifnull(max(bill_value),'0') from nstore_delivery_invoice where client_code = :client_code")
+    String getRecentBill(String client_code);
 }

@@ -1900,4 +1900,30 @@ public class DeliveryItemDataDAO_Impl implements DeliveryItemDataDAO {
       _statement.release();
     }
   }
+
+  @Override
+  public String getRecentBill(String client_code) {
+    // max() without GROUP BY always yields one row; ifnull gives "0" when the customer has no bill.
+    final String _sql = "select ifnull(max(bill_value),'0') from nstore_delivery_invoice where client_code = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (client_code == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, client_code);
+    }
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      final String _result;
+      if(_cursor.moveToFirst()) {
+        _result = _cursor.getString(0);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
 }

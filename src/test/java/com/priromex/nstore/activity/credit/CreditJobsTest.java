@@ -34,8 +34,6 @@ import com.priromex.nstore.activity.launcher.MenuScreen;
 import com.priromex.nstore.activity.vas.CaptureChequeImage;
 import com.priromex.nstore.app.App;
 import com.priromex.nstore.model.CreditData;
-import com.priromex.nstore.model.CustomerData;
-import com.priromex.nstore.model.DeliveryItemData;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,7 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -186,21 +183,25 @@ public class CreditJobsTest extends AppTestBase {
 
     @Test
     public void loyaltyListsCustomersWithTheirPurchasesAndFiltersByPhone() throws Exception {
-        MenuScreen menu = logInToMenu();
-        quickBillCustomer(-11, "Anil Shetty", "9886012311", "1240.5");
-        quickBillCustomer(-12, "Kavya Rao", "9886012312", "310");
+        // Customers and bills made at billing, kept in Room.
+        MenuScreen menu = sellOnCredit(logInToMenu(), "1001", "2", "Anil Shetty", "9886012311");
+        menu = sellOnCredit(menu, "1002", "1", "Kavya Rao", "9886012312");
 
         LoyaltyCredit loyalty = open(menu, R.id.btn_myCustomer, LoyaltyCredit.class);
         ListView list = loyalty.findViewById(R.id._loanList);
         List<String> shown = shown(loyalty, list);
         assertTrue(shown.toString(), shown.contains("Anil Shetty") && shown.contains(" 9886012311"));
-        assertTrue(shown.toString(), shown.contains("Recent Purchases : 1240.5"));
-        assertTrue(shown.toString(), shown.contains("Kavya Rao") && shown.contains("Recent Purchases : 310"));
+        assertTrue(shown.toString(), shown.contains("Recent Purchases : 250.0"));
+        assertTrue(shown.toString(), shown.contains("Kavya Rao") && shown.contains("Recent Purchases : 160.0"));
 
         ((EditText) loyalty.findViewById(R.id._loanCustomerName)).setText("012312");
         shown = shown(loyalty, list);
         assertTrue(shown.toString(), shown.contains("Kavya Rao"));
         assertFalse(shown.toString(), shown.contains("Anil Shetty"));
+
+        ((EditText) loyalty.findViewById(R.id._loanCustomerName)).setText("anil");
+        shown = shown(loyalty, list);
+        assertTrue(shown.toString(), shown.contains("Anil Shetty") && !shown.contains("Kavya Rao"));
     }
 
     @Test
@@ -263,23 +264,6 @@ public class CreditJobsTest extends AppTestBase {
         ((EditText) bill.findViewById(R.id.edt_mobile)).setText(phone);
         ((android.widget.RadioButton) bill.findViewById(R.id.rb_credit)).setChecked(true);
         return open(bill, R.id.txt_pay, MenuScreen.class);
-    }
-
-    /** A customer and a bill as the quick bill stores them in the raw database. */
-    private static void quickBillCustomer(int key, String name, String phone, String billValue) {
-        CustomerData customer = new CustomerData();
-        customer.setCustomerKey(key);
-        customer.setCustomerName(name);
-        customer.setCustomerPhone(phone);
-        customer.setUnit_key(Integer.parseInt(App.appPreference.getUnitKey()));
-        App.localDBS.insertNewCustomerDetails(RuntimeEnvironment.getApplication(), customer);
-        DeliveryItemData bill = new DeliveryItemData();
-        bill.setDi_key(key - 100);
-        bill.setClient_code("" + key);
-        bill.setInv_date(new SimpleDateFormat("yyyyMMdd").format(Calendar.getInstance().getTime()));
-        bill.setStatus("paid");
-        bill.setBill_value(billValue);
-        App.localDBS.insertNewDeliveryItemDetails(RuntimeEnvironment.getApplication(), bill);
     }
 
     /** Taps "payment" on the customer's row and returns the collection dialog it opens. */
