@@ -624,12 +624,14 @@ public class LongBilling extends AppCompatActivity implements ItemFilterAdapter.
                                 }
                                 // All field watchers are detached while scanned values are filled
                                 // in. Otherwise the code and name watchers would open suggestion
-                                // popups and clear isProductEntered, and the discount watchers
-                                // would rewrite each other.
+                                // popups and clear isProductEntered, the discount watchers
+                                // would rewrite each other, and the quantity watcher would read
+                                // the still-empty price.
                                 itemCode.removeTextChangedListener(itemTextWatcher);
                                 description.removeTextChangedListener(itemTextWatcher1);
                                 dis_rate.removeTextChangedListener(discount_rate_watcher);
                                 discount.removeTextChangedListener(disCount_watcher);
+                                quantity.removeTextChangedListener(quantityTextWatcher);
 
                                 itemCode.setText(productData.getU_item_code());
 
@@ -665,6 +667,7 @@ public class LongBilling extends AppCompatActivity implements ItemFilterAdapter.
                                 description.addTextChangedListener(itemTextWatcher1);
                                 dis_rate.addTextChangedListener(discount_rate_watcher);
                                 discount.addTextChangedListener(disCount_watcher);
+                                quantity.addTextChangedListener(quantityTextWatcher);
 
                                 return true;
                             }
@@ -1922,7 +1925,7 @@ public class LongBilling extends AppCompatActivity implements ItemFilterAdapter.
     }
 
     public boolean checkExsistingCustomer(String phoneNumber) {
-        return App.localDBS.isExsistingCustomer(LongBilling.this, phoneNumber);
+        return App.getINSTANCE().getDB().customerDataDAO().isexistingcustomer(phoneNumber);
     }
 
     /**
@@ -2045,10 +2048,7 @@ public class LongBilling extends AppCompatActivity implements ItemFilterAdapter.
         SimpleDateFormat entered_date = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
         String allDate = entered_date.format(c.getTime());
 
-        int counterIsNew = 0;
-        // Loops over the field this.addList, not the parameter. The parameter is written only
-        // through set(counterIsNew, ...), so both names must refer to the same list for the two to
-        // stay in step.
+        // Loops over the field this.addList, not the parameter; its lines are updated in place.
         for (int i = 0; i < this.addList.size(); i++) {
             // Cart lines already saved keep their did_u_key. Only lines marked new, or every line
             // when billing started from the menu, get a fresh one.
@@ -2061,9 +2061,6 @@ public class LongBilling extends AppCompatActivity implements ItemFilterAdapter.
             }
             this.addList.get(i).getItem_total();
             this.addList.get(i).setDi_key(newDeliveryInvoiceKEY);
-            // counterIsNew advances only for new or menu lines, so each line is written back at
-            // the index equal to the count of new lines before it.
-            addList.set(counterIsNew, this.addList.get(i));
 
             // Looks up the product by code and later parses its code as an int. Item codes must be
             // numeric, or the parse throws.
@@ -2099,9 +2096,6 @@ public class LongBilling extends AppCompatActivity implements ItemFilterAdapter.
             // Appends rather than replaces, so inventoryData keeps rows from every call in this
             // activity instance. handleResult pairs them with addList by index.
             this.inventoryData.add(inventoryData);
-            if (this.addList.get(i).getIsNew() || fronMenu) {
-                counterIsNew++;
-            }
         }
         return true;
     }

@@ -199,6 +199,7 @@ public class BillingTest extends AppTestBase {
             App.getInstance().getDB().productDataDAO().insertProductData(product);
         }
         LongBilling item = quickBill(menu, "1001", "1");
+        addByCode(item, "1002", "1"); // its lookup leaves the quantity watcher on
         item.findViewById(R.id.barcode_toggle).performClick();
         assertEquals("Barcode enabled", ShadowToast.getTextOfLatestToast());
         EditText reader = item.findViewById(R.id.barCode_reagder);
@@ -206,13 +207,14 @@ public class BillingTest extends AppTestBase {
         reader.onEditorAction(EditorInfo.IME_ACTION_NEXT);
         assertEquals("Salt 1kg", text(item, R.id._description4));
         assertEquals("1", text(item, R.id._quantity4));
+        assertEquals("20.0", text(item, R.id._price4));
         reader.setText("8906001003001");
         reader.onEditorAction(EditorInfo.IME_ACTION_NEXT);
         assertEquals("2", text(item, R.id._quantity4));
         reader.setText("8906001003002");
         reader.onEditorAction(EditorInfo.IME_ACTION_NEXT);
         assertEquals("Tea 250g", text(item, R.id._description4));
-        assertEquals(2, ((ListView) item.findViewById(R.id._addingList)).getCount());
+        assertEquals(3, ((ListView) item.findViewById(R.id._addingList)).getCount());
         assertEquals("3001", LongBilling.addList.get(0).getU_item_code());
         assertEquals(2, LongBilling.addList.get(0).getQty());
         App.appPreference.setIsBarscanEnabled(false);

@@ -103,6 +103,12 @@ public class CartTest extends AppTestBase {
         assertEquals(2, carts().size());
         assertEquals(carts().get(0).getClient_code(), carts().get(1).getClient_code());
         assertEquals(2, App.getInstance().getDB().deliveryDetailsDataDAO().getAll().size());
+
+        // the same phone typed, not picked: the app's message, and no second customer
+        menu = Robolectric.buildActivity(MenuScreen.class, new Intent()).setup().get();
+        partBill(quickBill(menu, "1003", "1"), "Kiran Das", "9900445566");
+        assertEquals("Customer phone number already exist", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, App.getInstance().getDB().customerDataDAO().getCustomerDetailsByPhone("9900445566").size());
     }
 
     @SuppressWarnings("unchecked")
@@ -116,9 +122,11 @@ public class CartTest extends AppTestBase {
     public void cartScreenListsCartsReopensOneForBillingAndDeletes() throws Exception {
         MenuScreen menu = openMenu();
         App.appPreference.setIsOffline(true);
-        partBill(quickBill(menu, "1001", "2"), "Kiran Das", "9900445566");
+        LongBilling item = quickBill(menu, "1001", "2");
+        addByCode(item, "1004", "1");
+        partBill(item, "Kiran Das", "9900445566");
         menu = Robolectric.buildActivity(MenuScreen.class, new Intent()).setup().get();
-        LongBilling item = quickBill(menu, "1002", "1");
+        item = quickBill(menu, "1002", "1");
         addByCode(item, "1003", "2");
         partBill(item, "Leela Menon", "9900778899");
         assertEquals(2, carts().size());
@@ -132,18 +140,18 @@ public class CartTest extends AppTestBase {
         assertEquals(new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date()),
                 ((TextView) row.findViewById(R.id.myCustomerName)).getText().toString());
 
-        // "add item" on Kiran's cart: its line comes back into item entry, and billing goes on
+        // "add item" on Kiran's cart: its lines come back into item entry, and billing goes on
         int kiran = groupOf(adapter, list, "9900445566");
         adapter.getGroupView(kiran, false, null, list).findViewById(R.id.cartAddItem).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(LongBilling.class.getName(), next.getComponent().getClassName());
         LongBilling more = Robolectric.buildActivity(LongBilling.class, next).setup().get();
         ListView lines = more.findViewById(R.id._addingList);
-        assertEquals(1, lines.getCount());
-        addByCode(more, "1004", "1");
         assertEquals(2, lines.getCount());
+        addByCode(more, "1005", "1");
+        assertEquals(3, lines.getCount());
         NewBillingScreen bill = BillingTest.generate(more);
-        assertEquals("390.00", BillingTest.text(bill, R.id.txt_subtotal));
+        assertEquals("432.00", BillingTest.text(bill, R.id.txt_subtotal));
         BillingTest.customer(bill, "Kiran Das", "9900445566", "", R.id.rb_cash);
         bill.findViewById(R.id.txt_pay).performClick();
         assertEquals("Bill Paid successfully", ShadowToast.getTextOfLatestToast());
@@ -151,7 +159,11 @@ public class CartTest extends AppTestBase {
         assertEquals(1, carts().size());
         List<DeliveryItemData> paid = App.getInstance().getDB().deliveryItemDataDAO().getDeliveryItembyStatus("paid");
         assertEquals(1, paid.size());
-        assertEquals(2, App.getInstance().getDB().deliveryDetailsDataDAO().getDIDetails(paid.get(0).getDi_key() + "").size());
+        java.util.Set<String> codes = new java.util.HashSet<>();
+        for (com.priromex.nstore.model.DeliveryDetailsData line : App.getInstance().getDB().deliveryDetailsDataDAO().getDIDetails(paid.get(0).getDi_key() + "")) {
+            codes.add(line.getU_item_code());
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("1001", "1004", "1005")), codes);
 
         // Leela's cart: delete one line, the total follows; then the whole cart
         screen = Robolectric.buildActivity(CartScreen.class).setup().get();
