@@ -342,7 +342,7 @@ public class BillCartAdapter extends BaseExpandableListAdapter {
 
 			// The in-memory total changes only when the database update reports success; in both
 			// cases the list is refreshed.
-			if(App.localDBS.updateNewDI_TotalAmount(activity,newTotalAmount,deliveryDetailsData.getDi_key())) {
+			if(App.getInstance().getDB().deliveryItemDataDAO().updateItemTotal(""+deliveryDetailsData.getDi_key(),""+newTotalAmount) > 0) {
 				listGroupData.get(gPosition).setTotal_amount(newTotalAmount);
 				setNewItems(listGroupData);
 			}else{

@@ -257,7 +257,12 @@ public class BillingTest extends AppTestBase {
 
     /** Bills one product from the menu and pays it; returns the menu the app goes back to. */
     public static MenuScreen payBill(MenuScreen menu, String code, String qty, String name, String phone, int mode) throws Exception {
-        NewBillingScreen bill = generate(quickBill(menu, code, qty));
+        return payBill(quickBill(menu, code, qty), name, phone, mode);
+    }
+
+    /** Generates the bill of the item-entry screen's lines and pays it; returns the menu. */
+    public static MenuScreen payBill(LongBilling item, String name, String phone, int mode) throws Exception {
+        NewBillingScreen bill = generate(item);
         customer(bill, name, phone, "", mode);
         bill.findViewById(R.id.txt_pay).performClick();
         Intent next = waitForScreen(bill);

@@ -47,7 +47,9 @@ public class BillsTest extends AppTestBase {
     public void billsListFiltersDeletesAndResendsThePaymentLink() throws Exception {
         MenuScreen menu = openMenu();
         menu = payBill(menu, "1001", "2", "Anita Rao", "9900112233", R.id.rb_cash);
-        menu = payBill(menu, "1002", "1", "Ravi Shetty", "9811223344", R.id.rb_online);
+        com.priromex.nstore.activity.backgroundService.LongBilling two = quickBill(menu, "1002", "1");
+        BillingTest.addByCode(two, "1005", "1");
+        menu = payBill(two, "Ravi Shetty", "9811223344", R.id.rb_online);
         CartTest.partBill(quickBill(menu, "1003", "1"), "Kiran Das", "9900445566");
 
         BillsScreen bills = Robolectric.buildActivity(BillsScreen.class).setup().get();
@@ -84,6 +86,11 @@ public class BillsTest extends AppTestBase {
         JsonObject sms = BillingTest.last(backend.messages());
         assertEquals("resend", sms.get("type").getAsString());
         assertEquals("9811223344", sms.get("to").getAsString());
+
+        // delete one of Ravi's two lines: the stored total follows
+        adapter.getChildView(groupOf(adapter, list, "9811223344"), 0, true, null, list).findViewById(R.id.delete_child).performClick();
+        CartTest.yes();
+        assertEquals(42.0, App.getInstance().getDB().deliveryItemDataDAO().getDeliveryItembyStatus("pending").get(0).getTotal_amount(), 0.001);
 
         // delete Anita's only line (her bill goes with it), then Ravi's bill
         adapter.getChildView(groupOf(adapter, list, "9900112233"), 0, true, null, list).findViewById(R.id.delete_child).performClick();
