@@ -234,6 +234,10 @@ public class BillingTest extends AppTestBase {
         NewBillingScreen bill = generate(item);
         String year = today.substring(0, 4);
         assertEquals("Bill No :" + year + "/7/M4", text(bill, R.id.bill_number));
+        // the shop's name stands in the bill header, not in the closed drawer
+        screenshot(bill, "new_bill");
+        assertEquals("Sri Lakshmi Stores", text(bill, R.id.storeName));
+        assertTrue(bill.findViewById(R.id.storeName).isShown());
         assertEquals("560.00", text(bill, R.id.txt_subtotal));
         assertEquals(1, ((android.support.v7.widget.RecyclerView) bill.findViewById(R.id.rcv_newBillListView)).getAdapter().getItemCount());
         // shop discount 50 (total 560 reaches 500, today in validity); GST 12% of 560 = 67.20,

@@ -99,6 +99,9 @@ public class PendingOrdersTest extends AppTestBase {
         assertEquals(String.format("%s %.2f", billing.getString(R.string.rupee_symbol), total - 354.0),
                 text(billing, R.id.txt_ref_amt_val));
         screenshot(billing, "pending_order_bill");
+        // the bill header holds the shop's name and email (the closed drawer is not shown)
+        assertEquals("Sri Lakshmi Stores", text(billing, R.id.storeName));
+        assertTrue(billing.findViewById(R.id.storeName).isShown() && billing.findViewById(R.id.storeEmail).isShown());
 
         int sms = backend.messages().size();
         ((EditText) billing.findViewById(R.id.partner_name)).setText("Suresh");
