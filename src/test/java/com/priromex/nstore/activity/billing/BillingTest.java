@@ -199,6 +199,7 @@ public class BillingTest extends AppTestBase {
             App.getInstance().getDB().productDataDAO().insertProductData(product);
         }
         LongBilling item = quickBill(menu, "1001", "1");
+        addByCode(item, "1002", "1"); // its lookup leaves the quantity watcher on
         item.findViewById(R.id.barcode_toggle).performClick();
         assertEquals("Barcode enabled", ShadowToast.getTextOfLatestToast());
         EditText reader = item.findViewById(R.id.barCode_reagder);
@@ -206,13 +207,14 @@ public class BillingTest extends AppTestBase {
         reader.onEditorAction(EditorInfo.IME_ACTION_NEXT);
         assertEquals("Salt 1kg", text(item, R.id._description4));
         assertEquals("1", text(item, R.id._quantity4));
+        assertEquals("20.0", text(item, R.id._price4));
         reader.setText("8906001003001");
         reader.onEditorAction(EditorInfo.IME_ACTION_NEXT);
         assertEquals("2", text(item, R.id._quantity4));
         reader.setText("8906001003002");
         reader.onEditorAction(EditorInfo.IME_ACTION_NEXT);
         assertEquals("Tea 250g", text(item, R.id._description4));
-        assertEquals(2, ((ListView) item.findViewById(R.id._addingList)).getCount());
+        assertEquals(3, ((ListView) item.findViewById(R.id._addingList)).getCount());
         assertEquals("3001", LongBilling.addList.get(0).getU_item_code());
         assertEquals(2, LongBilling.addList.get(0).getQty());
         App.appPreference.setIsBarscanEnabled(false);
@@ -232,6 +234,10 @@ public class BillingTest extends AppTestBase {
         NewBillingScreen bill = generate(item);
         String year = today.substring(0, 4);
         assertEquals("Bill No :" + year + "/7/M4", text(bill, R.id.bill_number));
+        // the shop's name stands in the bill header, not in the closed drawer
+        screenshot(bill, "new_bill");
+        assertEquals("Sri Lakshmi Stores", text(bill, R.id.storeName));
+        assertTrue(bill.findViewById(R.id.storeName).isShown());
         assertEquals("560.00", text(bill, R.id.txt_subtotal));
         assertEquals(1, ((android.support.v7.widget.RecyclerView) bill.findViewById(R.id.rcv_newBillListView)).getAdapter().getItemCount());
         // shop discount 50 (total 560 reaches 500, today in validity); GST 12% of 560 = 67.20,
@@ -255,7 +261,12 @@ public class BillingTest extends AppTestBase {
 
     /** Bills one product from the menu and pays it; returns the menu the app goes back to. */
     public static MenuScreen payBill(MenuScreen menu, String code, String qty, String name, String phone, int mode) throws Exception {
-        NewBillingScreen bill = generate(quickBill(menu, code, qty));
+        return payBill(quickBill(menu, code, qty), name, phone, mode);
+    }
+
+    /** Generates the bill of the item-entry screen's lines and pays it; returns the menu. */
+    public static MenuScreen payBill(LongBilling item, String name, String phone, int mode) throws Exception {
+        NewBillingScreen bill = generate(item);
         customer(bill, name, phone, "", mode);
         bill.findViewById(R.id.txt_pay).performClick();
         Intent next = waitForScreen(bill);

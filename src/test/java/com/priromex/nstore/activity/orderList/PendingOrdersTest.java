@@ -120,6 +120,9 @@ public class PendingOrdersTest extends AppTestBase {
         screenshot(billing, "pending_order_bill");
         String billNo = text(billing, R.id.bill_number).replace("Bill No :", "");
         double gst = Double.parseDouble(text(billing, R.id.txt_cgst)) + Double.parseDouble(text(billing, R.id.txt_sgst));
+        // the bill header holds the shop's name and email (the closed drawer is not shown)
+        assertEquals("Sri Lakshmi Stores", text(billing, R.id.storeName));
+        assertTrue(billing.findViewById(R.id.storeName).isShown() && billing.findViewById(R.id.storeEmail).isShown());
 
         int sms = backend.messages().size();
         ((EditText) billing.findViewById(R.id.partner_name)).setText("Suresh");
