@@ -34,9 +34,11 @@ import com.priromex.nstore.activity.reports.CustomAlertBox;
 import com.priromex.nstore.activity.reports.ReportsPages;
 import com.priromex.nstore.activity.settings.SettingsPage;
 import com.priromex.nstore.app.App;
+import com.priromex.nstore.appConfig.appConstant;
 import com.priromex.nstore.db.ISTTableCreate;
 import com.priromex.nstore.model.SupplierData;
 import com.priromex.nstore.utility.CustomTypefaceSpan;
+import com.priromex.nstore.volley.VolleyHttpRequest;
 import com.priromex.nstore.volley.VolleyTaskListener;
 
 import java.text.SimpleDateFormat;
@@ -207,10 +209,10 @@ public class CreateNewSupplier extends AppCompatActivity implements View.OnClick
 		SimpleDateFormat mdformat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
 		String strDate = mdformat.format(now.getTime());
 		// The key is one less than the stored delivery-invoice counter, e.g. a counter of 5 gives
-		// key 4. The counter itself is not changed here, so two saves with no change in between
-		// get the same key.
+		// key 4, and the counter is written back so the next record gets a fresh key.
 		int newKey = App.appPreference.getNewDeliveryInvoice();
 				newKey = newKey - 1;
+		App.appPreference.setNewDeliveryInvoice(newKey);
 		SupplierData sd = new SupplierData();
 		sd.setSup_phone(""+supplier_no.getText().toString());
 		sd.setSup_name(""+supplier_name.getText().toString());
@@ -227,6 +229,8 @@ public class CreateNewSupplier extends AppCompatActivity implements View.OnClick
 
 		App.getINSTANCE().getDB().supplierDataDAO().insertSupplierData(sd);
 		if(!App.appPreference.isOffline()) {
+			// Online: the unsynced suppliers are sent; the reply comes back under "supplier_details".
+			VolleyHttpRequest.makeVolleyPostHeader(CreateNewSupplier.this, appConstant.GET_NEW_BASE_URL, new JsonData(this).getJsonParamsSupplier(), getJsonHeader(), "supplier_details");
 			// Online only: the static fields pass the new supplier to AddInventoryItem, and
 			// toRefresh is set to false. Offline saves leave them unchanged.
 			AddInventoryItem.new_supp_name = supplier_name.getText().toString();
@@ -370,7 +374,7 @@ public class CreateNewSupplier extends AppCompatActivity implements View.OnClick
 					if(jsonObject.has(ISTTableCreate.COLOUMNS_SUPPLIER_DETAILS.sup_key.name())){
 						supKey = jsonObject.getInt(ISTTableCreate.COLOUMNS_SUPPLIER_DETAILS.sup_key.name());
 					}
-					App.localDBS.updateNewSupplier(CreateNewSupplier.this,supKey,dummy_key);
+					App.getINSTANCE().getDB().supplierDataDAO().updateSup_key(dummy_key + "", supKey + "");
 				}
 			}
 		}

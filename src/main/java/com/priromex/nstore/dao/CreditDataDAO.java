@@ -88,5 +88,12 @@ public interface CreditDataDAO {
     @Query("UPDATE nstore_credit_details SET id = :id,is_synced_to_server = 1  WHERE id = :dummyKey")
     int updateLeadId(String id, String dummyKey);
 
+    /**
+     * Moves the credit rows of a customer from its temporary key to the server key; the old key is
+     * passed first.
+     */
+    @Query("UPDATE nstore_credit_details SET cust_key = :cust_key  WHERE cust_key = :dummyKey")
+    int updateCust_key(String dummyKey, String cust_key);
+
 
 }

@@ -33,6 +33,8 @@ public class CreditDataDAO_Impl implements CreditDataDAO {
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateLeadId;
 
+  private final SharedSQLiteStatement __preparedStmtOfUpdateCust_key;
+
   public CreditDataDAO_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfCreditData = new EntityInsertionAdapter<CreditData>(__db) {
@@ -262,6 +264,13 @@ public class CreditDataDAO_Impl implements CreditDataDAO {
         return _query;
       }
     };
+    this.__preparedStmtOfUpdateCust_key = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "UPDATE nstore_credit_details SET cust_key = ?  WHERE cust_key = ?";
+        return _query;
+      }
+    };
   }
 
   @Override
@@ -373,6 +382,32 @@ public class CreditDataDAO_Impl implements CreditDataDAO {
       __db.endTransaction();
       // Released in finally so the next caller can reuse the statement even after a failed update.
       __preparedStmtOfUpdateLeadId.release(_stmt);
+    }
+  }
+
+  @Override
+  public int updateCust_key(String dummyKey, String cust_key) {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCust_key.acquire();
+    __db.beginTransaction();
+    try {
+      int _argIndex = 1;
+      if (cust_key == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, cust_key);
+      }
+      _argIndex = 2;
+      if (dummyKey == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, dummyKey);
+      }
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateCust_key.release(_stmt);
     }
   }
 

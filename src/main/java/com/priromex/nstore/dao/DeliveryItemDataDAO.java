@@ -64,6 +64,13 @@ public interface DeliveryItemDataDAO {
             " WHERE di_key = :dummyKey")
     int updateDI_KEY(String di_key, String dummyKey);
 
+    /**
+     * Moves the bills of a customer from its temporary key to the server key; the old key is passed
+     * first. Returns the number of bills changed.
+     */
+    @Query("UPDATE nstore_delivery_invoice SET client_code = :client_code  WHERE client_code = :dummyKey")
+    int updateClient_code(String dummyKey, String client_code);
+
     @Query("Delete from nstore_delivery_invoice where di_key = :di_key")
     void delete_by_DI_KEY(String di_key);
 

@@ -33,6 +33,8 @@ public class DeliveryItemDataDAO_Impl implements DeliveryItemDataDAO {
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateDI_KEY;
 
+  private final SharedSQLiteStatement __preparedStmtOfUpdateClient_code;
+
   private final SharedSQLiteStatement __preparedStmtOfUpdateDisplayStaus;
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateItemTotal;
@@ -351,6 +353,13 @@ public class DeliveryItemDataDAO_Impl implements DeliveryItemDataDAO {
         return _query;
       }
     };
+    this.__preparedStmtOfUpdateClient_code = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "UPDATE nstore_delivery_invoice SET client_code = ?  WHERE client_code = ?";
+        return _query;
+      }
+    };
     this.__preparedStmtOfUpdateDisplayStaus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -498,6 +507,32 @@ public class DeliveryItemDataDAO_Impl implements DeliveryItemDataDAO {
     } finally {
       __db.endTransaction();
       __preparedStmtOfUpdateDI_KEY.release(_stmt);
+    }
+  }
+
+  @Override
+  public int updateClient_code(String dummyKey, String client_code) {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateClient_code.acquire();
+    __db.beginTransaction();
+    try {
+      int _argIndex = 1;
+      if (client_code == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, client_code);
+      }
+      _argIndex = 2;
+      if (dummyKey == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, dummyKey);
+      }
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateClient_code.release(_stmt);
     }
   }
 

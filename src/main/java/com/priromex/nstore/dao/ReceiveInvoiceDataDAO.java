@@ -56,6 +56,13 @@ public interface ReceiveInvoiceDataDAO {
             " WHERE ri_key = :dummyKey")
     int updateRI_key(String ri_key, String dummyKey);
 
+    /**
+     * Moves the receipts of a supplier (sup_code holds its key) from its temporary key to the server
+     * key; the old key is passed first.
+     */
+    @Query("UPDATE nstore_received_invoice SET sup_code = :sup_code  WHERE sup_code = :dummyKey")
+    int updateSup_code(String dummyKey, String sup_code);
+
     @Query("SELECT count(*) FROM nstore_received_invoice WHERE ri_key = :ri_key")
     boolean isOldEntry(int ri_key);
 

@@ -32,6 +32,8 @@ public  class ReceiveInvoiceDataDAO_Impl implements ReceiveInvoiceDataDAO {
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateRI_key;
 
+  private final SharedSQLiteStatement __preparedStmtOfUpdateSup_code;
+
   private final SharedSQLiteStatement __preparedStmtOfUpdateTotal;
 
   public ReceiveInvoiceDataDAO_Impl(RoomDatabase __db) {
@@ -264,6 +266,13 @@ public  class ReceiveInvoiceDataDAO_Impl implements ReceiveInvoiceDataDAO {
         return _query;
       }
     };
+    this.__preparedStmtOfUpdateSup_code = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "UPDATE nstore_received_invoice SET sup_code = ?  WHERE sup_code = ?";
+        return _query;
+      }
+    };
     this.__preparedStmtOfUpdateTotal = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -386,6 +395,32 @@ public  class ReceiveInvoiceDataDAO_Impl implements ReceiveInvoiceDataDAO {
     } finally {
       __db.endTransaction();
       __preparedStmtOfUpdateRI_key.release(_stmt);
+    }
+  }
+
+  @Override
+  public int updateSup_code(String dummyKey, String sup_code) {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSup_code.acquire();
+    __db.beginTransaction();
+    try {
+      int _argIndex = 1;
+      if (sup_code == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, sup_code);
+      }
+      _argIndex = 2;
+      if (dummyKey == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, dummyKey);
+      }
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateSup_code.release(_stmt);
     }
   }
 

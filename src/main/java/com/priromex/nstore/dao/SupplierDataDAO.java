@@ -22,6 +22,13 @@ public interface SupplierDataDAO {
     @Query("UPDATE nstore_supplier_details SET sup_code = :sup_code,is_synced_to_server = 1  WHERE sup_code = :dummyKey")
     int updateLeadId(String sup_code , String dummyKey);
 
+    /**
+     * Swaps a supplier's temporary sup_key for the server key and marks it synced; the old key is
+     * passed first.
+     */
+    @Query("UPDATE nstore_supplier_details SET sup_key = :sup_key,is_synced_to_server = 1  WHERE sup_key = :dummyKey")
+    int updateSup_key(String dummyKey, String sup_key);
+
     @Update
     int updateSupplierData(SupplierData supplierData);
 
@@ -33,7 +40,7 @@ public interface SupplierDataDAO {
 
     /**
      * Rows created offline carry a negative sup_key and stay unsynced until the server key arrives
-     * through updateLeadId.
+     * through updateSup_key.
      */
     @Query("SELECT * FROM nstore_supplier_details WHERE is_synced_to_server = '0' and sup_key < 0 ")
     List<SupplierData> getLocaldata();

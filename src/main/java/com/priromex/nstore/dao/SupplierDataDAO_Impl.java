@@ -32,6 +32,8 @@ public class SupplierDataDAO_Impl implements SupplierDataDAO {
     private final SharedSQLiteStatement __preparedStmtOfDeleteSyncedLead;
     
     private final SharedSQLiteStatement __preparedStmtOfUpdateLeadId;
+
+    private final SharedSQLiteStatement __preparedStmtOfUpdateSup_key;
     
     // The insert, delete and update adapters and the shared statements are built once per DAO
     // instance and reused by the methods below.
@@ -215,6 +217,13 @@ public class SupplierDataDAO_Impl implements SupplierDataDAO {
                 return _query;
             }
         };
+        this.__preparedStmtOfUpdateSup_key = new SharedSQLiteStatement(__db) {
+            @Override
+            public String createQuery() {
+                final String _query = "UPDATE nstore_supplier_details SET sup_key = ?,is_synced_to_server = 1  WHERE sup_key = ?";
+                return _query;
+            }
+        };
     }
     
     // All rows are inserted in one transaction. If any row fails, none of the list is kept. An
@@ -328,6 +337,32 @@ public class SupplierDataDAO_Impl implements SupplierDataDAO {
         } finally {
             __db.endTransaction();
             __preparedStmtOfUpdateLeadId.release(_stmt);
+        }
+    }
+
+    @Override
+    public int updateSup_key(String dummyKey, String sup_key) {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSup_key.acquire();
+        __db.beginTransaction();
+        try {
+            int _argIndex = 1;
+            if (sup_key == null) {
+                _stmt.bindNull(_argIndex);
+            } else {
+                _stmt.bindString(_argIndex, sup_key);
+            }
+            _argIndex = 2;
+            if (dummyKey == null) {
+                _stmt.bindNull(_argIndex);
+            } else {
+                _stmt.bindString(_argIndex, dummyKey);
+            }
+            final int _result = _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return _result;
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfUpdateSup_key.release(_stmt);
         }
     }
     

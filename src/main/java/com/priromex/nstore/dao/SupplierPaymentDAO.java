@@ -24,6 +24,13 @@ public interface SupplierPaymentDAO {
     @Query("UPDATE nstore_supplier_payment SET sp_key = :sp_key,is_synced_to_server = 1  WHERE sp_key = :dummyKey")
     int updateSp_key(String sp_key , String dummyKey);
 
+    /**
+     * Moves the payments of a supplier from its temporary key to the server key; the old key is
+     * passed first.
+     */
+    @Query("UPDATE nstore_supplier_payment SET sup_key = :sup_key  WHERE sup_key = :dummyKey")
+    int updateSup_key(String dummyKey, String sup_key);
+
     @Update
     int updateSupplierPayment(SupplierPayment supplierPayment);
 

@@ -30,6 +30,8 @@ public class SupplierPaymentDAO_Impl implements SupplierPaymentDAO {
 
   private final SharedSQLiteStatement __preparedStmtOfUpdateSp_key;
 
+  private final SharedSQLiteStatement __preparedStmtOfUpdateSup_key;
+
   public SupplierPaymentDAO_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfSupplierPayment = new EntityInsertionAdapter<SupplierPayment>(__db) {
@@ -198,6 +200,13 @@ public class SupplierPaymentDAO_Impl implements SupplierPaymentDAO {
         return _query;
       }
     };
+    this.__preparedStmtOfUpdateSup_key = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "UPDATE nstore_supplier_payment SET sup_key = ?  WHERE sup_key = ?";
+        return _query;
+      }
+    };
   }
 
   @Override
@@ -298,6 +307,32 @@ public class SupplierPaymentDAO_Impl implements SupplierPaymentDAO {
     } finally {
       __db.endTransaction();
       __preparedStmtOfUpdateSp_key.release(_stmt);
+    }
+  }
+
+  @Override
+  public int updateSup_key(String dummyKey, String sup_key) {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSup_key.acquire();
+    __db.beginTransaction();
+    try {
+      int _argIndex = 1;
+      if (sup_key == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, sup_key);
+      }
+      _argIndex = 2;
+      if (dummyKey == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, dummyKey);
+      }
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateSup_key.release(_stmt);
     }
   }
 

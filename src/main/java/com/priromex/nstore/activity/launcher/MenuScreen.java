@@ -181,7 +181,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
     /** The reply tags of the refresh uploads, in the order uploadNext sends them. */
     private static final String[] UPLOAD_TAGS = {appConstant.SYNC_CUSTOMER_DETAILS, appConstant.SYNC_CUSTOMER_CREDIT,
-            appConstant.SYNC_SUPPLIER_PAYMENT, appConstant.RECEIVE_INVOICE, appConstant.RECEIVE_INVOICE_DETAILS, appConstant.DELIVERY_INVOICE, appConstant.DELIVERY_INVOICE_DETAILS,
+            appConstant.SYNC_SUPPLIER_DETAILS, appConstant.SYNC_SUPPLIER_PAYMENT, appConstant.RECEIVE_INVOICE, appConstant.RECEIVE_INVOICE_DETAILS, appConstant.DELIVERY_INVOICE, appConstant.DELIVERY_INVOICE_DETAILS,
             appConstant.MATERIAL_TRANSACTION_DETAILS};
     /** The refresh upload sent next; past the last one, the downloads run. */
     private int uploadStep;
@@ -661,12 +661,12 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                     JSONObject jsonObj = data.getJSONObject(i);
                     dummy_key = jsonObj.getInt("dummy_key");
                     cus_key = jsonObj.getInt("cus_key");
-                    // The customer key is replaced in the customer table, then in delivery items,
-                    // then in credit. All three must use the same pair.
+                    // The customer key is replaced in the customer table, then in the bills,
+                    // then in credit, before those are sent. All three must use the same pair.
                     App.getInstance().getDB().customerDataDAO().updatecustomerkey(dummy_key + "", cus_key + "");
                     App.localDBS.updateNewCustomer(MenuScreen.this, cus_key, dummy_key);
-                    App.localDBS.updateNewCustomerDI(MenuScreen.this, cus_key, dummy_key);
-                    App.localDBS.updateNewCustomerCredit(MenuScreen.this, cus_key, dummy_key);
+                    App.getInstance().getDB().deliveryItemDataDAO().updateClient_code(dummy_key + "", cus_key + "");
+                    App.getInstance().getDB().creditDataDAO().updateCust_key(dummy_key + "", cus_key + "");
                 }
 
             } catch (Exception e) {
@@ -701,9 +701,9 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
                     // The supplier key is replaced in the supplier table, in supplier payments and
                     // in received invoices, all with the same pair.
-                    App.localDBS.updateNewSupplier(MenuScreen.this, sup_key, dummy_key);
-                    App.localDBS.updateNewSupplierINpayment(MenuScreen.this, sup_key, dummy_key);
-                    App.localDBS.updateNewSupplierRI(MenuScreen.this, sup_key, dummy_key);
+                    App.getInstance().getDB().supplierDataDAO().updateSup_key(dummy_key + "", sup_key + "");
+                    App.getInstance().getDB().supplierPaymentDAO().updateSup_key(dummy_key + "", sup_key + "");
+                    App.getInstance().getDB().receiveInvoiceDataDAO().updateSup_code(dummy_key + "", sup_key + "");
                 }
 
             } catch (Exception e) {
@@ -2143,7 +2143,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                             deliveryItemMasterData.setTrans_type(jsonObj.getString(COLOUMNS_DELIVERY_ITEM_MASTER.trans_type.name()));
 
                         if (jsonObj.has(COLOUMNS_DELIVERY_ITEM_MASTER.total_amount.name()))
-                            deliveryItemMasterData.setTotal_amount(jsonObj.getInt(COLOUMNS_DELIVERY_ITEM_MASTER.total_amount.name()));
+                            deliveryItemMasterData.setTotal_amount(jsonObj.getDouble(COLOUMNS_DELIVERY_ITEM_MASTER.total_amount.name()));
 
                         if (jsonObj.has(COLOUMNS_DELIVERY_ITEM_MASTER.unit_key.name()))
                             deliveryItemMasterData.setUnit_key(jsonObj.getInt(COLOUMNS_DELIVERY_ITEM_MASTER.unit_key.name()));
@@ -2161,10 +2161,10 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                             deliveryItemMasterData.setStatus(jsonObj.getString(COLOUMNS_DELIVERY_ITEM_MASTER.status.name()));
 
                         if (jsonObj.has(COLOUMNS_DELIVERY_ITEM_MASTER.paid_amount.name()))
-                            deliveryItemMasterData.setPaid_amount(jsonObj.getInt(COLOUMNS_DELIVERY_ITEM_MASTER.paid_amount.name()));
+                            deliveryItemMasterData.setPaid_amount(jsonObj.getDouble(COLOUMNS_DELIVERY_ITEM_MASTER.paid_amount.name()));
 
                         if (jsonObj.has(COLOUMNS_DELIVERY_ITEM_MASTER.amount_to_pay.name()))
-                            deliveryItemMasterData.setAmount_to_pay(jsonObj.getInt(COLOUMNS_DELIVERY_ITEM_MASTER.amount_to_pay.name()));
+                            deliveryItemMasterData.setAmount_to_pay(jsonObj.getDouble(COLOUMNS_DELIVERY_ITEM_MASTER.amount_to_pay.name()));
 
                         if (jsonObj.has(COLOUMNS_DELIVERY_ITEM_MASTER.bill_value.name()))
                             deliveryItemMasterData.setBill_value(jsonObj.getString(COLOUMNS_DELIVERY_ITEM_MASTER.bill_value.name()));
@@ -3307,23 +3307,26 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                 VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_BASE_URL + "addCustomerCreditBook", jsonData.getJsonParamsCustomerCredit(), getJsonHeader(), appConstant.SYNC_CUSTOMER_CREDIT);
                 break;
             case 2:
-                VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_NEW_BASE_URL, jsonData.getJsonParamsSupplierPayment(), getJsonHeader(), appConstant.SYNC_SUPPLIER_PAYMENT);
+                VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_NEW_BASE_URL, jsonData.getJsonParamsSupplier(), getJsonHeader(), appConstant.SYNC_SUPPLIER_DETAILS);
                 break;
             case 3:
+                VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_NEW_BASE_URL, jsonData.getJsonParamsSupplierPayment(), getJsonHeader(), appConstant.SYNC_SUPPLIER_PAYMENT);
+                break;
+            case 4:
                 receiptLines = new JSONArray();
                 VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_BASE_URL + "addAllRI", jsonData.getjsonParamsReceiveInvoice(""), getJsonHeader(), appConstant.RECEIVE_INVOICE);
                 break;
-            case 4:
+            case 5:
                 VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_BASE_URL + "addAllRIItems", new JSONObject(Collections.singletonMap("ri", receiptLines)), getJsonHeader(), appConstant.RECEIVE_INVOICE_DETAILS);
                 break;
-            case 5:
+            case 6:
                 billLines = new ArrayList<>();
                 VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_BASE_URL + "addAllDI", jsonData.getJsonParamDeliveryInvoice(""), getJsonHeader(), appConstant.DELIVERY_INVOICE);
                 break;
-            case 6:
+            case 7:
                 VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_BASE_URL + "addAllDIItems", jsonData.getJsonParamsDI_Items(billLines), getJsonHeader(), appConstant.DELIVERY_INVOICE_DETAILS);
                 break;
-            case 7:
+            case 8:
                 VolleyHttpRequest.makeVolleyPostHeader(this, appConstant.GET_BASE_URL + "addMasterItemTransaction", jsonData.getJsonParamsMaterialTrans(""), getJsonHeader(), appConstant.MATERIAL_TRANSACTION_DETAILS);
                 break;
             default:

@@ -121,9 +121,16 @@ public class GoodsReceiptTest extends AppTestBase {
         type(newSupplier, R.id.supplierBillNo, "GT-1001");
         newSupplier.findViewById(R.id.create).performClick();
         assertTrue(newSupplier.isFinishing());
+        // Online, the supplier reaches the backend and takes its key.
+        waitUntil(() -> App.getInstance().getDB().supplierDataDAO().getSuppllierKey("9900112233") > 0);
         List<SupplierData> suppliers = App.getInstance().getDB().supplierDataDAO().getSupplierByPhone("9900112233");
         assertEquals(1, suppliers.size());
         assertEquals("GT01", suppliers.get(0).getSup_code());
+        JsonObject sentSupplier = null;
+        for (JsonObject row : backend.rows("7", "supplier")) {
+            if (row.get("sup_code").getAsString().equals("GT01")) sentSupplier = row;
+        }
+        assertEquals(suppliers.get(0).getSup_key(), sentSupplier.get("sup_key").getAsInt());
 
         // Back on the goods receipt, the supplier is carried over and the item card opens.
         controller.resume();
@@ -187,6 +194,7 @@ public class GoodsReceiptTest extends AppTestBase {
         JsonObject sent = ri.get(ri.size() - 1);
         assertEquals("GT-1001", sent.get("invoice_no").getAsString());
         assertEquals(1850.0, sent.get("total_amount").getAsDouble(), 0.001);
+        assertEquals(supKey, sent.get("sup_code").getAsInt());
         int riKey = sent.get("ri_key").getAsInt();
         int sentLines = 0;
         for (JsonObject line : backend.rows("7", "ri_items")) {

@@ -1,10 +1,14 @@
 package com.priromex.nstore.activity.launcher;
 
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
 
 import com.priromex.nstore.AppTestBase;
 import com.priromex.nstore.R;
 import com.google.gson.JsonObject;
+import com.priromex.nstore.activity.BillsScreen;
+import com.priromex.nstore.activity.CreateNewSupplier;
 import com.priromex.nstore.activity.billing.BillingTest;
 import com.priromex.nstore.app.App;
 import com.priromex.nstore.model.DeliveryDetailsData;
@@ -74,7 +78,8 @@ public class MenuScreenRefreshTest extends AppTestBase {
                 new JSONObject().put("ri_key", 1).put("mi_key", 110).put("quantity", 10).put("unit_key", 9),
                 new JSONObject().put("ri_key", 1).put("mi_key", 111).put("quantity", 5).put("unit_key", 9)));
         post("9", "addAllDI", rows("di", new JSONObject().put("invoice_no", "B-1").put("inv_date", "2026-12-02")
-                .put("cus_key", 204).put("status", "paid").put("unit_key", 9)));
+                .put("cus_key", 204).put("status", "paid").put("total_amount", 934.5).put("paid_amount", 934.5)
+                .put("amount_to_pay", 0.5).put("unit_key", 9)));
         post("9", "addAllDIItems", rows("di",
                 new JSONObject().put("di_key", 1).put("mi_key", 110).put("quantity", 2).put("discounted_rate", 250).put("unit_key", 9),
                 new JSONObject().put("di_key", 1).put("mi_key", 111).put("quantity", 1).put("discounted_rate", 42).put("unit_key", 9)));
@@ -136,24 +141,40 @@ public class MenuScreenRefreshTest extends AppTestBase {
         assertEquals(1, db.receiveInvoiceDataDAO().getAll().size());
         assertEquals(2, db.receiveInvoiceDetailsDAO().getAll().size());
         assertEquals(1, db.deliveryItemDataDAO().getAll().size());
+        // the bill keeps its paise, and so does the day's report
+        assertEquals(934.5, db.deliveryItemDataDAO().getAll().get(0).getPaid_amount(), 0.001);
+        assertEquals(0.5, db.deliveryItemDataDAO().getAll().get(0).getAmount_to_pay(), 0.001);
+        assertEquals(934.5, db.deliveryItemDataDAO().getDalilyReports("2026-12-02").getAmount(), 0.001);
         assertEquals(2, db.deliveryDetailsDataDAO().getAll().size());
         assertTrue(db.supplierDataDAO().getAll().get(24).getSup_key() > 0);
     }
 
     @Test
     public void refreshSendsACashBillAndAGoodsReceiptWithTheirLinesAndStockRowsAndTakesTheirServerKeys() throws Exception {
-        // a cash bill, which the bill screen keeps on the device under temporary negative keys
-        MenuScreen menu = BillingTest.payBill(BillingTest.openMenu(), "1001", "2", "Kiran Shetty", "9900445566", R.id.rb_cash);
+        // made offline: a cash bill, which the bill screen keeps on the device under temporary
+        // negative keys, and a credit bill, each for a new customer; and two new suppliers
+        MenuScreen menu = BillingTest.openMenu();
+        App.appPreference.setIsOffline(true);
+        menu = BillingTest.payBill(menu, "1001", "2", "Kiran Shetty", "9900665501", R.id.rb_cash);
         final RoomDB db = App.getInstance().getDB();
         final String invoiceNo = BillingTest.onlyBill().getInvoice_no();
         assertTrue(BillingTest.onlyBill().getDi_key() < 0);
         assertTrue(db.deliveryDetailsDataDAO().getAll().get(0).getDid_u_key() < 0);
         assertTrue(db.inventoryDataDAO().getAll().get(0).getMi_trans_key() < 0);
-        // and a goods receipt kept on the device (as made offline), with a line and its stock row
+        menu = BillingTest.payBill(menu, "1002", "1", "Ravi Kumar", "9811007788", R.id.rb_credit);
+        for (String[] s : new String[][]{{"Rafi Traders", "9900771101", "RF01"}, {"Rafi Agencies", "9900771102", "RF02"}}) {
+            CreateNewSupplier form = Robolectric.buildActivity(CreateNewSupplier.class, new Intent()
+                    .putExtra("SUPPLIER_NAME", s[0]).putExtra("SUPPLIER_NO", s[1])).setup().get();
+            BillingTest.type(form, R.id.supillerCode, s[2]);
+            BillingTest.type(form, R.id.supplierGST, "29ABCDE1234F1Z5");
+            form.findViewById(R.id.create).performClick();
+        }
+        // and a goods receipt kept on the device for the second supplier, with a line and its
+        // stock row, and a payment to that supplier
         ReceiveInvoiceData receipt = new ReceiveInvoiceData();
         receipt.setRi_key(-901);
         receipt.setInvoice_no("GRN-OFF-1");
-        receipt.setSup_code("GT01");
+        receipt.setSup_code("" + db.supplierDataDAO().getSuppllierKey("9900771102"));
         receipt.setTotal_amount(440.0);
         receipt.setUnit_key(7);
         db.receiveInvoiceDataDAO().insertReceiveInvoiceData(receipt);
@@ -174,10 +195,44 @@ public class MenuScreenRefreshTest extends AppTestBase {
         incoming.setQty_in(4);
         incoming.setBilled_status(1);
         db.inventoryDataDAO().insertInventoryData(incoming);
+        SupplierPayment payment = new SupplierPayment();
+        payment.setSp_key(-904);
+        payment.setSup_key(db.supplierDataDAO().getSuppllierKey("9900771102"));
+        payment.setSup_name("Rafi Agencies");
+        payment.setPayment_amount(150.0);
+        payment.setUnit_key(7);
+        db.supplierPaymentDAO().insertSupplierPayment(payment);
 
+        App.appPreference.setIsOffline(false);
         menu.findViewById(R.id.refreshButton).performClick();
         // the uploads, then the downloads, the stock rows last
         waitUntil(() -> App.appPreference.isInventoryDbFilled());
+
+        // the new customers' server keys in their bills and credit, here and at the backend
+        int kiran = db.customerDataDAO().getCustomerDetailsPhone("9900665501").getCustomerkey();
+        int ravi = db.customerDataDAO().getCustomerDetailsPhone("9811007788").getCustomerkey();
+        assertTrue(kiran > 0 && ravi > 0);
+        assertEquals(1, db.creditDataDAO().getCreditDataByCustKey("" + ravi).size());
+        JsonObject credit = null;
+        for (JsonObject row : backend.rows("7", "credit")) {
+            if (row.get("cust_phone").getAsString().equals("9811007788")) credit = row;
+        }
+        assertEquals(ravi, credit.get("cust_key").getAsInt());
+        BillsScreen bills = Robolectric.buildActivity(BillsScreen.class).setup().get();
+        ((EditText) bills.findViewById(R.id.billCustomerPhone)).setText("9900665501");
+        assertEquals(1, ((ExpandableListView) bills.findViewById(R.id._billsList)).getExpandableListAdapter().getGroupCount());
+        // and the suppliers', each its own, in the second one's receipt and payment
+        int first = db.supplierDataDAO().getSuppllierKey("9900771101");
+        int second = db.supplierDataDAO().getSuppllierKey("9900771102");
+        assertTrue(first > 0 && second > 0 && first != second);
+        JsonObject paid = null;
+        for (JsonObject row : backend.rows("7", "supplier_payment")) {
+            if (row.get("sup_name").getAsString().equals("Rafi Agencies")) paid = row;
+        }
+        assertEquals(second, paid.get("sup_key").getAsInt());
+        for (SupplierPayment row : db.supplierPaymentDAO().getAll()) {
+            if (row.getSp_key() == paid.get("sp_key").getAsInt()) assertEquals(second, row.getSup_key());
+        }
 
         JsonObject bill = null;
         for (JsonObject row : backend.rows("7", "di")) {
@@ -200,6 +255,8 @@ public class MenuScreenRefreshTest extends AppTestBase {
         // the local rows now carry the server keys
         DeliveryItemData local = db.deliveryItemDataDAO().getDeliveryItembyDI_KEY("" + diKey);
         assertEquals(invoiceNo, local.getInvoice_no());
+        assertEquals("" + kiran, local.getClient_code());
+        assertEquals("" + kiran, bill.get("client_code").getAsString());
         assertEquals(1, local.getIs_synced_to_server());
         List<DeliveryDetailsData> lines = db.deliveryDetailsDataDAO().getDIDetails("" + diKey);
         assertEquals(1, lines.size());
@@ -217,6 +274,8 @@ public class MenuScreenRefreshTest extends AppTestBase {
             if (row.get("invoice_no").getAsString().equals("GRN-OFF-1")) grn = row;
         }
         int riKey = grn.get("ri_key").getAsInt();
+        assertEquals(second, grn.get("sup_code").getAsInt());
+        assertEquals("" + second, db.receiveInvoiceDataDAO().getLocalData("" + riKey).get(0).getSup_code());
         JsonObject grnLine = null;
         for (JsonObject row : backend.rows("7", "ri_items")) {
             if (row.get("ri_key").getAsInt() == riKey) grnLine = row;
