@@ -193,19 +193,15 @@ public class CreditJobsTest extends AppTestBase {
 
         LoyaltyCredit loyalty = open(menu, R.id.btn_myCustomer, LoyaltyCredit.class);
         ListView list = loyalty.findViewById(R.id._loanList);
+        ((EditText) loyalty.findViewById(R.id._loanCustomerName)).setText("012311");
         List<String> shown = shown(loyalty, list);
         assertTrue(shown.toString(), shown.contains("Anil Shetty") && shown.contains(" 9886012311"));
-        assertTrue(shown.toString(), shown.contains("Recent Purchases : 250.0"));
+        assertTrue(shown.toString(), shown.contains("Recent Purchases : 250.0") && !shown.contains("Kavya Rao"));
+
+        ((EditText) loyalty.findViewById(R.id._loanCustomerName)).setText("kavya");
+        shown = shown(loyalty, list);
         assertTrue(shown.toString(), shown.contains("Kavya Rao") && shown.contains("Recent Purchases : 160.0"));
-
-        ((EditText) loyalty.findViewById(R.id._loanCustomerName)).setText("012312");
-        shown = shown(loyalty, list);
-        assertTrue(shown.toString(), shown.contains("Kavya Rao"));
         assertFalse(shown.toString(), shown.contains("Anil Shetty"));
-
-        ((EditText) loyalty.findViewById(R.id._loanCustomerName)).setText("anil");
-        shown = shown(loyalty, list);
-        assertTrue(shown.toString(), shown.contains("Anil Shetty") && !shown.contains("Kavya Rao"));
     }
 
     @Test
