@@ -1342,12 +1342,15 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
 
 
             }
-            // movetocart is set by the cart dialog. Its invoice only needs the new client code and
-            // a status change, not payment handling.
+            // movetocart is set by the cart dialog. Its invoice is stored as a cart under the new
+            // client code, with no payment handling.
             if (movetocart) {
                 movetocart = false;
-                App.localDBS.updateDiClentCode(this, customer_id, generatedDIData.getDi_key());
-                App.localDBS.updateDiStatus(this, generatedDIData.getDi_key());
+                generatedDIData.setStatus("entered");
+                generatedDIData.setClient_code("" + customer_id);
+                App.getINSTANCE().getDB().deliveryItemDataDAO().insertDeliveryItemData(generatedDIData);
+                App.getINSTANCE().getDB().deliveryDetailsDataDAO().insertAllDeliveryDetailsData(generatedDIDData);
+                App.getINSTANCE().getDB().inventoryDataDAO().insertAllInventoryData(generatedInventoryData);
 
             } else {
                 if (cashPayment.isChecked()) {
@@ -2028,6 +2031,7 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
                 @Override
                 public void onClick(View v) {
                     if (registerPopupValidation()) {
+                        generatedDIData.setTotal_amount(total);
                         if (!existingCartCustoer) {
 
 
@@ -2035,10 +2039,10 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
 
                                 if (!App.appPreference.isOffline()) {
                                     if (App.appUtils.isNetAvailable()) {
-                                        // With the network up, only movetocart is set. The
-                                        // customer_details response then writes the client code
-                                        // and status.
+                                        // With the network up, the customer is sent. The
+                                        // customer_details response then stores the cart.
                                         movetocart = true;
+                                        VolleyHttpRequest.makeVolleyPostHeader(NewBillingScreen.this, appConstant.GET_NEW_BASE_URL, new JsonData(NewBillingScreen.this).getJsonParamsnewCustomer(customerData), getJsonHeader(), "customer_details");
                                     } else {
                                         Toast.makeText(NewBillingScreen.this, "Connection not available,Saved Locally", Toast.LENGTH_SHORT).show();
                                         // Offline, or with no connection, the invoice is stored at
@@ -2060,10 +2064,13 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
 
                             }
                         } else {
-                            // For an existing cart customer, only the in-memory invoice changes
-                            // here. No insert runs on this path.
+                            // An existing cart customer already has its key, so the cart is
+                            // stored at once.
                             generatedDIData.setStatus("entered");
                             generatedDIData.setClient_code("" + customer_id);
+                            App.getINSTANCE().getDB().deliveryItemDataDAO().insertDeliveryItemData(generatedDIData);
+                            App.getINSTANCE().getDB().deliveryDetailsDataDAO().insertAllDeliveryDetailsData(generatedDIDData);
+                            App.getINSTANCE().getDB().inventoryDataDAO().insertAllInventoryData(generatedInventoryData);
                         }
                         CustomCartAlertBox.this.dismiss();
                         startActivity(new Intent(NewBillingScreen.this, MenuScreen.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));

@@ -467,15 +467,13 @@ public class AdditionalListAdapter extends BaseAdapter {
                             int data = Integer.parseInt(input.getText().toString());
                             if (App.appPreference.getEnableInventory()) {
 
-                                Cursor cursor = App.localDBS.fetchCustomSelection(activity, "vi_inventory", new String[]{"qty"}, ISTTableCreate.COLOUMNS_PRODUCT_MASTER.u_item_code.name() + " = " + DatabaseUtils.sqlEscapeString(String.valueOf(deliveryDetailsDatas.get(position).getU_item_code())));
-                                if (cursor == null) {
+                                String onHand = App.getInstance().getDB().inventoryDataDAO().getProductQty(deliveryDetailsDatas.get(position).getU_item_code());
+                                if (onHand == null) {
 
                                     Toast.makeText(context, "Check item Quantity", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
-                                // Reads column 0 without moving the cursor, so it relies on the
-                                // returned cursor already being placed on a row.
-                                int remainQuantity = Integer.parseInt(cursor.getString(0));
+                                int remainQuantity = Integer.parseInt(onHand);
 
 
                                 // When inventory is enabled, the quantity may not exceed stock:

@@ -36,8 +36,6 @@ public class CaptureChequeImage extends AppCompatActivity implements View.OnClic
     protected void onResume() {
         super.onResume();
         Intent intent = getIntent();
-        // The image comes from the launching intent, so it is reapplied on every resume and can
-        // replace a newer recaptured preview.
         if(intent.hasExtra("bitmap_image")){
             Bitmap newbit = (Bitmap)intent.getParcelableExtra("bitmap_image");
             int w = newbit.getWidth();
@@ -82,6 +80,7 @@ public class CaptureChequeImage extends AppCompatActivity implements View.OnClic
             // the "data" extra.
             Bitmap bitmap = (Bitmap) extras.get("data");
             show_cheque.setImageBitmap(bitmap);
+            getIntent().putExtra("bitmap_image", bitmap);
 
         }
     }

@@ -169,13 +169,25 @@ public class BillingTest extends AppTestBase {
         assertEquals("Sugar 1kg", LongBilling.addList.get(0).getProduct_name());
         assertEquals("Toor Dal 1kg", LongBilling.addList.get(1).getProduct_name());
 
-        // edit the qty of the first line, then delete it
+        // edit the qty of the first line against the 8 sugar on hand in Room, then delete it
+        com.priromex.nstore.model.InventoryData received = new com.priromex.nstore.model.InventoryData();
+        received.setItem_code("1008");
+        received.setQty_in(8);
+        received.setBilled_status(1);
+        App.getInstance().getDB().inventoryDataDAO().insertInventoryData(received);
+        App.appPreference.setIsEnableInventory(true);
         View row = lines.getAdapter().getView(0, null, lines);
         row.findViewById(R.id.billquantity).performClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.input)).setText("9");
+        dialog.findViewById(R.id.button1).performClick();
+        assertEquals("Check item Quantity,not greater than 8", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, LongBilling.addList.get(0).getQty());
         ((EditText) dialog.findViewById(R.id.input)).setText("5");
         dialog.findViewById(R.id.button1).performClick();
+        App.appPreference.setIsEnableInventory(false);
         assertEquals(5, LongBilling.addList.get(0).getQty());
+        assertEquals(240.0, LongBilling.addList.get(0).getItem_total(), 0.001);
         String deleted = LongBilling.addList.get(0).getU_item_code();
         lines.getAdapter().getView(0, null, lines).findViewById(R.id.delete).performClick();
         assertEquals(2, lines.getCount());

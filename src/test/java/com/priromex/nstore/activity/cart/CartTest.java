@@ -111,6 +111,65 @@ public class CartTest extends AppTestBase {
         assertEquals(1, App.getInstance().getDB().customerDataDAO().getCustomerDetailsByPhone("9900445566").size());
     }
 
+    /** The bill screen's Cart button: its dialog, the customer typed (and, for a prefix, picked), save. */
+    static void billToCart(NewBillingScreen bill, String name, String phone) throws Exception {
+        bill.findViewById(R.id.img_barcdoe).performClick();
+        AlertDialog who = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) who.findViewById(R.id._newCartCustomerName)).setText(name);
+        if (phone == null) {
+            PopupWindow popup = field(bill, "popupCartNamess");
+            ListView names = popup.getContentView().findViewById(R.id.popup_list4);
+            names.performItemClick(names.getAdapter().getView(0, null, names), 0, 0);
+        } else {
+            ((EditText) who.findViewById(R.id._newCartCustomerPhone)).setText(phone);
+        }
+        who.findViewById(R.id.button1).performClick();
+        assertEquals(MenuScreen.class.getName(), waitForScreen(bill).getComponent().getClassName());
+    }
+
+    @Test
+    public void billScreenCartButtonStoresTheBillAsACart() throws Exception {
+        NewBillingScreen.toAddItemFromCart = false; // a cart reopened by another test leaves it set
+        MenuScreen menu = openMenu();
+        // online, a new customer: sent first, and the reply stores the cart under the server's key
+        LongBilling item = quickBill(menu, "1001", "2");
+        addByCode(item, "1003", "1");
+        NewBillingScreen bill = BillingTest.generate(item);
+        double total = Double.parseDouble(BillingTest.text(bill, R.id.txt_subtotal));
+        billToCart(bill, "Nirmala Bhat", "9611961196");
+        waitUntil(() -> carts().size() == 1);
+        DeliveryItemData cart = carts().get(0);
+        JsonObject sent = BillingTest.last(backend.rows("7", StoreBackend.CUSTOMER));
+        assertEquals("Nirmala Bhat", sent.get("cus_name").getAsString());
+        assertEquals(sent.get("cus_key").getAsString(), cart.getClient_code());
+        assertEquals(total, cart.getTotal_amount(), 0.001);
+        assertEquals(2, App.getInstance().getDB().deliveryDetailsDataDAO().getDIDetails(cart.getDi_key() + "").size());
+        assertEquals(2, App.getInstance().getDB().inventoryDataDAO().getAll().size());
+
+        // the customer picked from the suggestions, online and then offline
+        for (boolean offline : new boolean[]{false, true}) {
+            App.appPreference.setIsOffline(offline);
+            menu = Robolectric.buildActivity(MenuScreen.class, new Intent()).setup().get();
+            bill = BillingTest.generate(quickBill(menu, "1002", "1"));
+            billToCart(bill, "Nirm", null);
+            assertEquals(offline ? 3 : 2, carts().size());
+            for (DeliveryItemData c : carts()) assertEquals(cart.getClient_code(), c.getClient_code());
+        }
+
+        // offline, a new customer: stored at once with the bill's total
+        menu = Robolectric.buildActivity(MenuScreen.class, new Intent()).setup().get();
+        bill = BillingTest.generate(quickBill(menu, "1003", "3"));
+        total = Double.parseDouble(BillingTest.text(bill, R.id.txt_subtotal));
+        billToCart(bill, "Ravi Kulkarni", "9611961197");
+        assertEquals(4, carts().size());
+        for (DeliveryItemData c : carts()) {
+            if (!c.getClient_code().equals(cart.getClient_code())) assertEquals(total, c.getTotal_amount(), 0.001);
+            assertTrue(c.getTotal_amount() > 0);
+        }
+        ExpandableListView list = Robolectric.buildActivity(CartScreen.class).setup().get().findViewById(R.id._loanList);
+        assertEquals(4, list.getExpandableListAdapter().getGroupCount());
+    }
+
     @SuppressWarnings("unchecked")
     static <T> T field(Object o, String name) throws Exception {
         java.lang.reflect.Field f = o.getClass().getDeclaredField(name);

@@ -38,6 +38,7 @@ import com.priromex.nstore.model.CreditData;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -219,7 +220,8 @@ public class CreditJobsTest extends AppTestBase {
         shadowOf(book).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
         assertTrue(text(dialog, R.id.txt_showchq).startsWith("/internal/cheque/"));
 
-        CaptureChequeImage capture = Robolectric.buildActivity(CaptureChequeImage.class, waitForScreen(book)).setup().get();
+        ActivityController<CaptureChequeImage> screen = Robolectric.buildActivity(CaptureChequeImage.class, waitForScreen(book)).setup();
+        CaptureChequeImage capture = screen.get();
         Bitmap shown = ((BitmapDrawable) ((ImageView) capture.findViewById(R.id.cheque_image)).getDrawable()).getBitmap();
         assertEquals(64, shown.getWidth());
         assertEquals(32, shown.getHeight());
@@ -230,9 +232,11 @@ public class CreditJobsTest extends AppTestBase {
         Bitmap retaken = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
         shadowOf(capture).receiveResult(again.intent, Activity.RESULT_OK, new Intent().putExtra("data", retaken));
         assertSame(retaken, ((BitmapDrawable) ((ImageView) capture.findViewById(R.id.cheque_image)).getDrawable()).getBitmap());
+        screen.pause().resume(); // on a device the screen resumes after the camera returns
 
         capture.findViewById(R.id.save_cheque).performClick();
-        assertSame(retaken, CaptureChequeImage.cheque_images);
+        assertEquals(48, CaptureChequeImage.cheque_images.getWidth());
+        assertEquals(48, CaptureChequeImage.cheque_images.getHeight());
         assertTrue(capture.isFinishing());
     }
 
