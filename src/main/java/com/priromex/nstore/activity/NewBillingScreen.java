@@ -1348,9 +1348,7 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
                 movetocart = false;
                 generatedDIData.setStatus("entered");
                 generatedDIData.setClient_code("" + customer_id);
-                App.getINSTANCE().getDB().deliveryItemDataDAO().insertDeliveryItemData(generatedDIData);
-                App.getINSTANCE().getDB().deliveryDetailsDataDAO().insertAllDeliveryDetailsData(generatedDIDData);
-                App.getINSTANCE().getDB().inventoryDataDAO().insertAllInventoryData(generatedInventoryData);
+                insertBillRows(0);
 
             } else {
                 if (cashPayment.isChecked()) {
@@ -2068,9 +2066,7 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
                             // stored at once.
                             generatedDIData.setStatus("entered");
                             generatedDIData.setClient_code("" + customer_id);
-                            App.getINSTANCE().getDB().deliveryItemDataDAO().insertDeliveryItemData(generatedDIData);
-                            App.getINSTANCE().getDB().deliveryDetailsDataDAO().insertAllDeliveryDetailsData(generatedDIDData);
-                            App.getINSTANCE().getDB().inventoryDataDAO().insertAllInventoryData(generatedInventoryData);
+                            insertBillRows(0);
                         }
                         CustomCartAlertBox.this.dismiss();
                         startActivity(new Intent(NewBillingScreen.this, MenuScreen.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
@@ -2296,8 +2292,8 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
 
     /**
      * Stores the bill in Room: the header, its lines and the stock-out rows with the given billed
-     * status (1 once paid, 0 while a card payment is pending). A bill made from a cart replaces the
-     * cart's stored rows.
+     * status (1 once paid, 0 while a card payment is pending or the bill is kept as a cart). A bill
+     * made from a cart replaces the cart's stored rows.
      */
     private void insertBillRows(int billedStatus) {
         App.getInstance().getDB().deliveryItemDataDAO().delete_by_DI_KEY("" + generatedDIData.getDi_key());
