@@ -2316,7 +2316,7 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
      * record gets a key below it.
      */
     private boolean insertNewCartCustomer() {
-        if (!checkExsistingCustomer(newCartname.getText().toString())) {
+        if (!checkExsistingCustomer(newCartPhone.getText().toString())) {
             customer_id = App.appPreference.getNewDeliveryInvoice() - 1;
             App.appPreference.setNewDeliveryInvoice(customer_id);
             customerData = new CustomerData();

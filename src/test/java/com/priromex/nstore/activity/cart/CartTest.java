@@ -166,6 +166,12 @@ public class CartTest extends AppTestBase {
             if (!c.getClient_code().equals(cart.getClient_code())) assertEquals(total, c.getTotal_amount(), 0.001);
             assertTrue(c.getTotal_amount() > 0);
         }
+        // a stored customer's phone typed under another name: refused, and no second customer
+        menu = Robolectric.buildActivity(MenuScreen.class, new Intent()).setup().get();
+        billToCart(BillingTest.generate(quickBill(menu, "1003", "1")), "Ravi K", "9611961197");
+        assertEquals("Customer already exist", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, App.getInstance().getDB().customerDataDAO().getCustomerDetailsByPhone("9611961197").size());
+        assertEquals(4, carts().size());
         ExpandableListView list = Robolectric.buildActivity(CartScreen.class).setup().get().findViewById(R.id._loanList);
         assertEquals(4, list.getExpandableListAdapter().getGroupCount());
     }
