@@ -40,6 +40,7 @@ public class BarcodeScannerReport {
      */
     public ProductData getBarcodeResult(Activity activity, String hint){
         ProductData product = null;
+        productData.clear();
 
         // The products are kept in Room; the barcode is the short_name column. Only the first
         // matching row is returned; any further rows with the same short_name are ignored.
