@@ -95,6 +95,7 @@ public class BillsScreen extends AppCompatActivity implements View.OnClickListen
     ExpandableListAdapter listAdapter;
     ExpandableListView expListView;
     ImageView menubar;
+    private RequestQueue requestQueue;
 
     /**
      * These fields are set up once per activity instance; df gives the two-digit day and df1 the
@@ -487,6 +488,8 @@ public class BillsScreen extends AppCompatActivity implements View.OnClickListen
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Log.e(" error for sms ",""+error);
+                Toast.makeText(BillsScreen.this, "SMS could not be sent", Toast.LENGTH_SHORT).show();
             }
         }) {
 
@@ -503,12 +506,22 @@ public class BillsScreen extends AppCompatActivity implements View.OnClickListen
             }
 
         };
-        // A fresh request queue is created for each call rather than reusing a shared one.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // One request queue is created on first use and reused for later calls.
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         requestQueue.add(jsObjRequest);
         // Any cached response for this URL is dropped, so an earlier sms reply cannot be served
         // again from cache.
         requestQueue.getCache().remove(URL);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
