@@ -123,6 +123,7 @@ public class CreditBook extends AppCompatActivity implements View.OnClickListene
     public static boolean isChequeIsChecked = false;
     public  static Bitmap chq_image= null;
     CustomChequeAlertBox alertCheque;
+    private static RequestQueue creditRequestQueue;
 
 
 
@@ -599,17 +600,21 @@ public class CreditBook extends AppCompatActivity implements View.OnClickListene
                                 App.getINSTANCE().getDB().creditDataDAO().insertCreditData(insertCreditData("cheque"));
                                 updateCustomercredit(activity);
 
+                                creditCustomerAdapter.notifyDataSetChanged();
+                                dismiss();
                             }
-                            creditCustomerAdapter.notifyDataSetChanged();
-                            dismiss();
                         }
                         else if(online.isChecked())
                         {
+                            App.getINSTANCE().getDB().creditDataDAO().insertCreditData(insertCreditData("online"));
+                            updateCustomercredit(activity);
                             creditCustomerAdapter.notifyDataSetChanged();
                             dismiss();
                         }
                         else if(upi.isChecked())
                         {
+                            App.getINSTANCE().getDB().creditDataDAO().insertCreditData(insertCreditData("upi"));
+                            updateCustomercredit(activity);
                             creditCustomerAdapter.notifyDataSetChanged();
                             dismiss();
                         }
@@ -685,7 +690,7 @@ public class CreditBook extends AppCompatActivity implements View.OnClickListene
                 Toast.makeText(activity,"Please enter the cheque number",Toast.LENGTH_SHORT).show();
                 return false;
             }
-            else if(Integer.parseInt(et_chqno.getText().toString()) == 0)
+            else if(et_chqno.getText().toString().matches("0+"))
             {
                 Toast.makeText(activity,"Please enter the cheque number",Toast.LENGTH_SHORT).show();
                 return false;
@@ -918,7 +923,7 @@ public class CreditBook extends AppCompatActivity implements View.OnClickListene
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(CreditBook.this, "Sync failed", Toast.LENGTH_SHORT).show();
             }
         })        {
             @Override
@@ -935,8 +940,11 @@ public class CreditBook extends AppCompatActivity implements View.OnClickListene
             }
         };
 
-        // A new request queue is created for each call.
-        final RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // One request queue is created once and shared by all calls.
+        if (creditRequestQueue == null) {
+            creditRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        final RequestQueue requestQueue = creditRequestQueue;
         requestQueue.add(jsonRequest);
         // Any cached response for this URL is dropped, so the next request is not answered from
         // the cache.
@@ -960,7 +968,14 @@ public class CreditBook extends AppCompatActivity implements View.OnClickListene
 
             // The stored path is not changed; only the displayed text has "sdcard" replaced with
             // "internal".
-            showChequePath.setText(""+path.replace("sdcard","internal"));
+            if (path == null)
+            {
+                Toast.makeText(this, "Cheque image could not be saved", Toast.LENGTH_SHORT).show();
+            }
+            else if (showChequePath != null)
+            {
+                showChequePath.setText(""+path.replace("sdcard","internal"));
+            }
             startActivity(new Intent(this, CaptureChequeImage.class).putExtra("bitmap_image", image));
         }
 
@@ -994,6 +1009,7 @@ public class CreditBook extends AppCompatActivity implements View.OnClickListene
         }
         catch (Exception e) {
             e.printStackTrace();
+            return null;
         } finally {
             try {
                 if (fos != null) {
