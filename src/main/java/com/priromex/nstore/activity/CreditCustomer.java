@@ -119,6 +119,14 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
 
     public static Bitmap chq_image;
     CustomChequeAlertBox alertCheque;
+    private static RequestQueue sharedQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedQueue;
+    }
 
     /**
      * Turns every top-level key of the object into a string map entry, with nested values
@@ -414,9 +422,9 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
     }
 
     /**
-     * Sends a POST with the given body and headers through a fresh Volley queue. A status of 1
-     * maps each returned server id back onto the local row matched by dummy_key. Any other status,
-     * a missing status and network errors are all ignored silently.
+     * Sends a POST with the given body and headers through a shared Volley queue. A status of 1
+     * maps each returned server id back onto the local row matched by dummy_key. Any other status
+     * and a missing status are ignored silently; a network error shows a toast.
      */
     private void startVollyTaskHeader(String url, JSONObject param, final JSONObject headerParam) {
         JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, url, param, new Response.Listener<JSONObject>() {
@@ -461,6 +469,7 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(CreditCustomer.this, "Sync failed", Toast.LENGTH_SHORT).show();
             }
         }) {
 
@@ -477,9 +486,9 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
 
         };
 
-        // A new RequestQueue is created for every call. The cached entry for the URL is then
+        // One RequestQueue is shared across calls. The cached entry for the URL is then
         // removed so a repeated POST is not served from the cache.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(jsObjRequest);
         requestQueue.getCache().remove(url);
 
@@ -499,9 +508,10 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
             path = saveToInternalStorage( photo );
 
             // showChequePath is assigned only when a CustomCollectAlertBox is built, so a capture
-            // result that arrives before any collection dialog has been opened would dereference
-            // null here.
-            showChequePath.setText("" + path);
+            // result that arrives before any collection dialog has been opened shows no path.
+            if (showChequePath != null && path != null) {
+                showChequePath.setText("" + path);
+            }
             startActivity(new Intent(this, CaptureChequeImage.class).putExtra("bitmap_image", photo));
 
         }
@@ -509,8 +519,8 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
 
     /**
      * The file name is the current time to the second, so two captures within the same second
-     * overwrite each other. The bitmap is written as PNG even though the name ends in .jpg. The
-     * path is returned even when the write failed.
+     * overwrite each other. The bitmap is written as PNG even though the name ends in .jpg. Null
+     * is returned when the write failed.
      */
     private String saveToInternalStorage(Bitmap bitmapImage){
 
@@ -538,6 +548,8 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
             bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Cheque image not saved", Toast.LENGTH_SHORT).show();
+            return null;
         } finally {
             try {
                 if (fos != null) {
@@ -849,18 +861,23 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
                                         Toast.makeText(activity, "Cheque Details not saved locally", Toast.LENGTH_SHORT).show();
                                     }
 
+                                    ((CreditCustomer) activity).getTop10Creitor();
                                     creditCustomerAdapter.notifyDataSetChanged();
 
                                     dismiss();
                                 }
                             } else if (online.isChecked()) {
-
+                                App.getINSTANCE().getDB().creditDataDAO().insertCreditData(insertCreditData("online"));
+                                updateCustomercredit(activity);
+                                ((CreditCustomer) activity).getTop10Creitor();
                                 creditCustomerAdapter.notifyDataSetChanged();
 
                                 dismiss();
 
                             } else if (upi.isChecked()) {
-
+                                App.getINSTANCE().getDB().creditDataDAO().insertCreditData(insertCreditData("upi"));
+                                updateCustomercredit(activity);
+                                ((CreditCustomer) activity).getTop10Creitor();
                                 creditCustomerAdapter.notifyDataSetChanged();
 
                                 dismiss();
@@ -915,8 +932,8 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
 
         /**
          * Checks the cheque fields in order and shows one message for the first failure. The
-         * number must parse as a non-zero int and the amount as a non-zero double, and parse
-         * errors are not caught. Bank and branch need at least 3 characters, so "SBI" passes and
+         * number must not be all zeros and the amount must parse as a non-zero double, and its
+         * parse errors are not caught. Bank and branch need at least 3 characters, so "SBI" passes and
          * "AB" fails.
          */
         public boolean validation(){
@@ -928,9 +945,7 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
                 return validated;
             }
 
-            int checkno = Integer.parseInt(et_chqno.getText().toString());
-
-            if(checkno==0){
+            if(et_chqno.getText().toString().matches("0+")){
                 validated = false;
                 Toast.makeText(activity, "Please enter the cheque number", Toast.LENGTH_SHORT).show();
                 return validated;
