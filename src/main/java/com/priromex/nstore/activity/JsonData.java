@@ -992,7 +992,7 @@ public class JsonData {
 
                     }
 
-                    jsnparam.put("cus_name", customerData.getCustomerkey());
+                    jsnparam.put("cus_name", customerData.getCustomerName());
                     jsnparam.put("email", customerData.getEmail());
                     jsnparam.put("cus_phone", customerData.getCustomerPhone());
                     jsnparam.put("unit_key", App.appPreference.getUnitKey() + "");
