@@ -597,6 +597,14 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
+    protected void onDestroy() {
+        if (volley == this) {
+            volley = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
 
@@ -767,7 +775,7 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
 
         // Back with lines on screen offers the cart dialog. Once the cart flow has been used, it
         // goes straight to the menu.
-        if (rcv_listAdapter != null && addGenerateList.getCount() > 0) {
+        if (rcv_listAdapter != null && rcv_listAdapter.getItemCount() > 0) {
             if (!toAddItemFromCart) {
 
                 CustomAlertBox cdd = new CustomAlertBox(this);
@@ -791,6 +799,7 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
             case R.id.rb_cash:
                 if (b) {
                     paidAmount.setText("" + test.format(totalvalues));
+                    paidAmount.setEnabled(true);
                     creditPayment.setChecked(false);
                     loyaltyPayment.setChecked(false);
                     upiPayment.setChecked(false);
@@ -899,7 +908,7 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
                             String name = cusName.getText().toString();
                             String phone = cusPhone.getText().toString();
                             String email = "";
-                            if (!(cusEmail.getText().length() == 0) && !(cusEmail.equals("null"))) {
+                            if (!(cusEmail.getText().length() == 0) && !(cusEmail.getText().toString().equals("null"))) {
                                 email = cusEmail.getText().toString();
                             }
                             CustomerData customer = App.getINSTANCE().getDB().customerDataDAO().getCustomerDetailsPhone(phone);
@@ -1052,7 +1061,7 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
 
                 break;
             case R.id._menubar:
-                if (listAdapter != null && addGenerateList.getCount() > 0) {
+                if (rcv_listAdapter != null && rcv_listAdapter.getItemCount() > 0) {
                     CustomAlertBox cdd = new CustomAlertBox(this);
                 } else {
                     hideKeyboard(cusName);
@@ -1400,10 +1409,12 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
                     if (App.appUtils.isNetAvailable()) {
                         approachOnlinePayment();
                     } else {
-                        Toast.makeText(this, "Connection not available,Saved Locally", Toast.LENGTH_SHORT).show();
+                        pay.setEnabled(true);
+                        Toast.makeText(this, "Connection not available, select other mode of payment", Toast.LENGTH_SHORT).show();
+                        return;
                     }
-                    // The screen closes whether or not the card request could start, unlike the
-                    // pay button's card path.
+                    // The screen closes once the card request could start. Otherwise pay is
+                    // enabled again so another mode can be chosen.
                     finish();
                     gotoMainFragment();
 
@@ -1481,10 +1492,18 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void handleError(VolleyError error) {
-        // Network errors are only shown for card payment. For other modes the bill is already
-        // stored locally.
-        if (onlinePayment.isChecked()) {
+        // A failed cart customer request stores the cart under the local customer key. Network
+        // errors are shown for card payment. For other modes the bill is stored locally.
+        if (movetocart) {
+            movetocart = false;
+            generatedDIData.setStatus("entered");
+            generatedDIData.setClient_code("" + customer_id);
+            insertBillRows(0);
+        } else if (onlinePayment.isChecked()) {
+            pay.setEnabled(true);
             Toast.makeText(this, "there is some internet problem.Please select another mode of payment.", Toast.LENGTH_SHORT).show();
+        } else {
+            offlineState();
         }
     }
 
@@ -2060,6 +2079,8 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
                                     App.getINSTANCE().getDB().inventoryDataDAO().insertAllInventoryData(generatedInventoryData);
                                 }
 
+                            } else {
+                                return;
                             }
                         } else {
                             // An existing cart customer already has its key, so the cart is
@@ -2245,7 +2266,7 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
         } else if (cusName.getText().length() < 3) {
             Toast.makeText(this, "Enter proper customer name", Toast.LENGTH_SHORT).show();
             return false;
-        } else if (cusName.getText().toString().matches(".*[a-z^a-z].*") == false) {
+        } else if (cusName.getText().toString().matches(".*[a-zA-Z].*") == false) {
             Toast.makeText(this, "enter correct customer name", Toast.LENGTH_SHORT).show();
 
             return false;
@@ -2256,7 +2277,8 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
 
                 return false;
             }
-        } else if (paidAmount.getText().length() == 0) {
+        }
+        if (paidAmount.getText().length() == 0) {
             Toast.makeText(this, "Enter amount to pay", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -2271,6 +2293,7 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
         if (!checkExsistingCustomer(cusPhone.getText().toString())) {
 
             customer_id = App.appPreference.getNewDeliveryInvoice() - 1;
+            App.appPreference.setNewDeliveryInvoice(customer_id);
             CustomerData customer = customerData = new CustomerData();
             customer.setCustomerKey(customer_id);
             customer.setCustomerName(cusName.getText().toString());
@@ -2278,7 +2301,7 @@ public class NewBillingScreen extends AppCompatActivity implements View.OnClickL
             customer.setEmail("" + cusEmail.getText().toString());
             customer.setUnit_key(Integer.parseInt(App.appPreference.getUnitKey()));
             App.getInstance().getDB().customerDataDAO().insertCustomerData(customer);
-            pay.setEnabled(true);
+            pay.setEnabled(false);
 
             return true;
         } else {

@@ -37,6 +37,7 @@ import static com.priromex.nstore.activity.billing.BillingTest.addByCode;
 import static com.priromex.nstore.activity.billing.BillingTest.openMenu;
 import static com.priromex.nstore.activity.billing.BillingTest.quickBill;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 12: part bill to cart and the cart screen. */
@@ -113,6 +114,11 @@ public class CartTest extends AppTestBase {
 
     /** The bill screen's Cart button: its dialog, the customer typed (and, for a prefix, picked), save. */
     static void billToCart(NewBillingScreen bill, String name, String phone) throws Exception {
+        saveCart(bill, name, phone);
+        assertEquals(MenuScreen.class.getName(), waitForScreen(bill).getComponent().getClassName());
+    }
+
+    static AlertDialog saveCart(NewBillingScreen bill, String name, String phone) throws Exception {
         bill.findViewById(R.id.img_barcdoe).performClick();
         AlertDialog who = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) who.findViewById(R.id._newCartCustomerName)).setText(name);
@@ -124,7 +130,7 @@ public class CartTest extends AppTestBase {
             ((EditText) who.findViewById(R.id._newCartCustomerPhone)).setText(phone);
         }
         who.findViewById(R.id.button1).performClick();
-        assertEquals(MenuScreen.class.getName(), waitForScreen(bill).getComponent().getClassName());
+        return who;
     }
 
     @Test
@@ -166,9 +172,12 @@ public class CartTest extends AppTestBase {
             if (!c.getClient_code().equals(cart.getClient_code())) assertEquals(total, c.getTotal_amount(), 0.001);
             assertTrue(c.getTotal_amount() > 0);
         }
-        // a stored customer's phone typed under another name: refused, and no second customer
+        // a stored customer's phone typed under another name: refused, no second customer, and
+        // the dialog and the bill stay open
         menu = Robolectric.buildActivity(MenuScreen.class, new Intent()).setup().get();
-        billToCart(BillingTest.generate(quickBill(menu, "1003", "1")), "Ravi K", "9611961197");
+        bill = BillingTest.generate(quickBill(menu, "1003", "1"));
+        assertTrue(saveCart(bill, "Ravi K", "9611961197").isShowing());
+        assertFalse(bill.isFinishing());
         assertEquals("Customer already exist", ShadowToast.getTextOfLatestToast());
         assertEquals(1, App.getInstance().getDB().customerDataDAO().getCustomerDetailsByPhone("9611961197").size());
         assertEquals(4, carts().size());
