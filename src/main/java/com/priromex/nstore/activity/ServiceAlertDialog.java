@@ -37,12 +37,14 @@ public class ServiceAlertDialog extends AppCompatActivity {
         // The client code read from the delivery invoice row is the key used to look up the
         // customer shown in the message.
         String client_code=cursorDelItemMaster.getString(cursorDelItemMaster.getColumnIndex(ISTTableCreate.COLOUMNS_DELIVERY_ITEM_MASTER.client_code.name()));
+        cursorDelItemMaster.close();
 
         Cursor crClientMaster=App.localDBS.fectCustomerName(this,client_code);
         // Column 0 is read as the customer code and column 1 as the name, so the lookup must
         // return them in that order.
         String cus_code=crClientMaster.getString(0);
         String cus_name=crClientMaster.getString(1);
+        crClientMaster.close();
 
         String str="Online payment successfully received from \n"+cus_name+" ("+cus_code+").";
 
