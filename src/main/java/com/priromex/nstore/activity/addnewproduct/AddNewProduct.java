@@ -342,20 +342,24 @@ public class AddNewProduct extends AppCompatActivity implements View.OnClickList
             Toast.makeText(this, "Please enter the valid MRP", Toast.LENGTH_SHORT).show();
             return false;
         }
+        if (itemRate.getText().length() == 0) {
+            Toast.makeText(this, "Please enter the valid Rate", Toast.LENGTH_SHORT).show();
+            return false;
+        }
         if (itemGSTPercentage.getText().length() == 0) {
             Toast.makeText(this, "Please enter the valid GST percentage", Toast.LENGTH_SHORT).show();
             return false;
         }
-        // The length cap of 3 runs before parseInt, so the number being parsed is never longer
+        // The length cap of 3 runs before parsing, so the number being parsed is never longer
         // than three characters. For example, "18" passes, "150" fails the next check, and "1000"
         // fails here.
         if (itemGSTPercentage.getText().length() > 3) {
             Toast.makeText(this, "Please enter the valid GST percentage", Toast.LENGTH_SHORT).show();
             return false;
         }
-        // Values above 100 are rejected. The check is against the integer text, so the stored
-        // double is always a whole number.
-        if (Integer.parseInt(itemGSTPercentage.getText().toString()) > 100) {
+        // Values above 100 are rejected. The check parses the text as a double, so fractional
+        // percentages are accepted.
+        if (Double.parseDouble(itemGSTPercentage.getText().toString()) > 100) {
             Toast.makeText(this, "Please enter the valid GST percentage", Toast.LENGTH_SHORT).show();
             return false;
         }
