@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
@@ -66,8 +65,6 @@ import com.priromex.nstore.adapter.ManageSupplierAdapter;
 import com.priromex.nstore.adapter.SupplierNameAdapter;
 import com.priromex.nstore.adapter.SupplierPhoneAdapter;
 import com.priromex.nstore.app.App;
-import com.priromex.nstore.db.ISTCursorFactory;
-import com.priromex.nstore.db.ISTTableCreate;
 import com.priromex.nstore.model.ChequeData;
 import com.priromex.nstore.model.InventoryData;
 import com.priromex.nstore.model.SupplierData;
@@ -284,6 +281,8 @@ public class ManageSupplier extends AppCompatActivity implements View.OnClickLis
             }
 
         };
+        supplierName.addTextChangedListener(textWatcher4);
+        supplierPhone.addTextChangedListener(textWatcher5);
 
     }
 
@@ -738,10 +737,9 @@ public class ManageSupplier extends AppCompatActivity implements View.OnClickLis
             Toast.makeText(this, "Enter supply date", Toast.LENGTH_SHORT).show();
             return false;
         }
-        // Because the picker writes days without padding, this rejects only typed or preset dates
-        // that begin with 0. The initial value set in initvar is zero-padded, so dates from the
-        // 1st to the 9th fail this check until a date is picked.
-        if (supplyDate.getText().toString().startsWith("0")) {
+        // A day made only of zeros is rejected. Zero-padded days such as the preset value from
+        // initvar pass, as do the unpadded days written by the picker.
+        if (supplyDate.getText().toString().matches("0+/.*")) {
             Toast.makeText(this, "Enter correct supply date", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -801,16 +799,16 @@ public class ManageSupplier extends AppCompatActivity implements View.OnClickLis
 
 
     /**
-     * Runs a LIKE lookup on sup_name in nstore_supplier_details and maps the rows to SupplierData
-     * using the supplier-details column list.
+     * Room suppliers whose sup_name starts with the typed text, ignoring case as a LIKE prefix
+     * does.
      */
     private ArrayList<SupplierData> loadSupplierName(String searchString) {
-        Cursor cursor = null;
         ArrayList<SupplierData> suppliersList = new ArrayList<>();
-
-        cursor = App.localDBS.fetchLike(this, "nstore_supplier_details", ISTTableCreate.COLOUMNS_SUPPLIER_DETAILS.sup_name.name(), searchString, null);
-
-        suppliersList.addAll(new ISTCursorFactory().fetchAsSupplier(cursor, ISTTableCreate.getColoumnArrayTableSupplierDetailsMaster()));
+        for (SupplierData supplier : App.getInstance().getDB().supplierDataDAO().getAll()) {
+            if (supplier.getSup_name() != null && supplier.getSup_name().regionMatches(true, 0, searchString, 0, searchString.length())) {
+                suppliersList.add(supplier);
+            }
+        }
         return suppliersList;
     }
 
@@ -818,12 +816,12 @@ public class ManageSupplier extends AppCompatActivity implements View.OnClickLis
      * Same lookup as loadSupplierName, but on sup_phone.
      */
     private ArrayList<SupplierData> loadSupplierPhone(String searchString) {
-        Cursor cursor = null;
         ArrayList<SupplierData> suppliersList = new ArrayList<>();
-
-        cursor = App.localDBS.fetchLike(this, "nstore_supplier_details", ISTTableCreate.COLOUMNS_SUPPLIER_DETAILS.sup_phone.name(), searchString, null);
-
-        suppliersList.addAll(new ISTCursorFactory().fetchAsSupplier(cursor, ISTTableCreate.getColoumnArrayTableSupplierDetailsMaster()));
+        for (SupplierData supplier : App.getInstance().getDB().supplierDataDAO().getAll()) {
+            if (supplier.getSup_phone() != null && supplier.getSup_phone().startsWith(searchString)) {
+                suppliersList.add(supplier);
+            }
+        }
         return suppliersList;
     }
 
@@ -1300,9 +1298,8 @@ public class ManageSupplier extends AppCompatActivity implements View.OnClickLis
                 Toast.makeText(activity, "Check the number", Toast.LENGTH_SHORT).show();
                 return false;
             }
-            // The cheque number is parsed as an int, so a value longer than Integer.MAX_VALUE
-            // allows, or one with non-digits, throws instead of returning false.
-            if (Integer.parseInt(chq_no.getText().toString()) == 0) {
+            // The cheque number must be made of digits only and must not be all zeros.
+            if (!chq_no.getText().toString().matches("[0-9]+") || chq_no.getText().toString().matches("0+")) {
                 Toast.makeText(activity, "Check the cheque number", Toast.LENGTH_SHORT).show();
                 return false;
             }
