@@ -46,11 +46,12 @@ public class BackgroundAPIServices extends Service {
     Handler handler=new Handler();
     Runnable runnable=null;
     String phone_no="";
+    RequestQueue requestQueue;
 
     public BackgroundAPIServices(){
 
-        // The runnable asks for the paid bills and re-posts itself every 10000 ms (10 s) for as
-        // long as the handler's looper lives.
+        // The runnable asks for the paid bills and re-posts itself every 10000 ms (10 s) until
+        // the service is destroyed.
         handler.postDelayed(new Runnable() {
            @Override
             public void run() {
@@ -88,9 +89,8 @@ public class BackgroundAPIServices extends Service {
 
 
     /**
-     * Relies on phone_no being set by notificationBuilder for this di_key. When the dialog path
-     * runs instead, phone_no keeps whatever value it held before, which may be the empty initial
-     * string.
+     * Relies on phone_no being set for this di_key, by notificationBuilder or by refreshPhoneNo
+     * when the dialog path runs.
      */
     private void sendPaidReceiptToCustomer(String paidDiKeyValue) {
 
@@ -123,9 +123,8 @@ public class BackgroundAPIServices extends Service {
                                     int status = jsonObject.getInt("status");
 
                                     // For each paid entry the order is: local invoice status, then
-                                    // billed flag, then user alert, then receipt SMS. The alert
-                                    // path chosen decides whether phone_no is refreshed before the
-                                    // SMS is built.
+                                    // billed flag, then user alert, then receipt SMS. Both alert
+                                    // paths refresh phone_no before the SMS is built.
                                     if (status == 1) {
                                         // di_key comes back as a string and is parsed to int. A
                                         // value that is not numeric throws NumberFormatException,
@@ -136,6 +135,7 @@ public class BackgroundAPIServices extends Service {
                                         // If the app is in the foreground, a dialog activity is
                                         // shown. Otherwise a system notification is posted.
                                         if(App.getIsAppOpended()) {
+                                            refreshPhoneNo("" + di_key);
                                             gotoServiceAlertDialog("" + di_key);
                                         }else{
                                             notificationBuilder("" + di_key);
@@ -175,9 +175,11 @@ public class BackgroundAPIServices extends Service {
             }
 
         };
-        // A new RequestQueue is created on every call, and only this URL's cache entry is removed,
-        // so a repeated poll is not answered from the cache.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // One RequestQueue is created on first use and reused, and only this URL's cache entry is
+        // removed, so a repeated poll is not answered from the cache.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(stringRequest);
 
         Cache cache = requestQueue.getCache();
@@ -194,9 +196,11 @@ public class BackgroundAPIServices extends Service {
                 ISTTableCreate.COLOUMNS_DELIVERY_ITEM_MASTER.di_key.name() + " = " + activeKey);
         phone_no="";
         String client_code = cursor.getString(cursor.getColumnIndex(ISTTableCreate.COLOUMNS_DELIVERY_ITEM_MASTER.client_code.name()));
+        cursor.close();
         Cursor name_cur = App.localDBS.fectCustomerName(this, client_code);
         String customer_name = name_cur.getString(0);
         phone_no = name_cur.getString(1);
+        name_cur.close();
 
         String notfiyText="Online payment successfully received from \n"+phone_no+" ("+customer_name+").";
 
@@ -217,6 +221,18 @@ public class BackgroundAPIServices extends Service {
         notificationManager.notify(1 /* ID of notification */, notificationBuilder.build());
 
 
+    }
+
+    private void refreshPhoneNo(String activeKey){
+        Cursor cursor = App.localDBS.fecthDeliveryInvoice(this, "nstore_delivery_invoice",
+                ISTTableCreate.getColoumnArrayTableDeliveryItemMaster(),
+                ISTTableCreate.COLOUMNS_DELIVERY_ITEM_MASTER.di_key.name() + " = " + activeKey);
+        phone_no="";
+        String client_code = cursor.getString(cursor.getColumnIndex(ISTTableCreate.COLOUMNS_DELIVERY_ITEM_MASTER.client_code.name()));
+        cursor.close();
+        Cursor name_cur = App.localDBS.fectCustomerName(this, client_code);
+        phone_no = name_cur.getString(1);
+        name_cur.close();
     }
 
    private void gotoServiceAlertDialog(String activeKey){
@@ -280,6 +296,7 @@ public class BackgroundAPIServices extends Service {
                 jsonArray.put(jsonObject2);
 
             } while (cursor.moveToNext());
+            cursor.close();
 
             // The payload looks like {"data":[{"trans_id":"..","di_key":".."}]}. A null column
             // value becomes the text "null" because of the "" + concatenation.
@@ -298,6 +315,15 @@ public class BackgroundAPIServices extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     /**
