@@ -798,7 +798,6 @@ public class LoginScreen extends AppCompatActivity implements View.OnClickListen
                         finish();
                     }
                     hidepDialog();
-                    gotoAdditionalPage();
                 }
                 else{
                     hidepDialog();
@@ -841,7 +840,7 @@ public class LoginScreen extends AppCompatActivity implements View.OnClickListen
         if(tag.equals("login_method")){
             hidepDialog();
             try {
-                if(response.has("status") && response.getString("status").equalsIgnoreCase("Success") || response.getString("status").equalsIgnoreCase("1")){
+                if(response.has("status") && (response.getString("status").equalsIgnoreCase("Success") || response.getString("status").equalsIgnoreCase("1"))){
 
                     if(response.has("data")){
                         final JSONObject subobjectOrderdetails = response.getJSONObject("data");
@@ -1000,14 +999,19 @@ public class LoginScreen extends AppCompatActivity implements View.OnClickListen
         File outFile = new File(getFilesDir(), "termsnew.pdf");
         if (outFile.exists()){
         }
+        InputStream in = null;
+        OutputStream out = null;
         try {
-            InputStream in = assetManager.open(fileName);
-            OutputStream out = openFileOutput(outFile.getName(), Context.MODE_WORLD_READABLE);
+            in = assetManager.open(fileName);
+            out = openFileOutput(outFile.getName(), Context.MODE_WORLD_READABLE);
             copyFile(in, out);
             in.close();
             out.flush();
             out.close();
         } catch (Exception e) {
+        } finally {
+            try { if (in != null) in.close(); } catch (IOException ignored) { }
+            try { if (out != null) out.close(); } catch (IOException ignored) { }
         }
         popUpPDF(fileName);
     }
