@@ -99,7 +99,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -190,6 +192,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
     /** The lines of the goods receipts the refresh has sent, under the receipts' server keys; sent next. */
     private JSONArray receiptLines = new JSONArray();
     private Logger mLog = new Logger();
+    /** Image targets kept reachable until their load ends; touched only on the main thread. */
+    private static final Set<Target> PENDING_TARGETS = new HashSet<>();
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
@@ -246,9 +250,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
         txt_quickBill.setTextColor(getResources().getColor(R.color.ed_text));
 
-        // setBackgroundTintList needs API 21; this check only excludes versions below API 19, so
-        // the calls below can still run on API 19 and 20.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        // setBackgroundTintList needs API 21, so the calls below run only from API 21 on.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             img_quick_bill.setBackgroundTintList(getResources().getColorStateList(R.color.ed_text));
             img_my_wallet.setBackgroundTintList(getResources().getColorStateList(R.color.textgray));
             img_vas.setBackgroundTintList(getResources().getColorStateList(R.color.textgray));
@@ -378,9 +381,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
         myWallet.setBackground(getResources().getDrawable(R.drawable.tab_unhighlighter));
         vas.setBackground(getResources().getDrawable(R.drawable.tab_unhighlighter));
 
-        // Same version check as in onResume; it allows API 19 and 20 through to a call that needs
-        // API 21.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        // Same version check as in onResume; the call needs API 21.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             img_quick_bill.setBackgroundTintList(getResources().getColorStateList(R.color.ed_text));
             img_my_wallet.setBackgroundTintList(getResources().getColorStateList(R.color.textgray));
             img_vas.setBackgroundTintList(getResources().getColorStateList(R.color.textgray));
@@ -559,8 +561,8 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
             // syncRI.
             try {
                 mLog.info("Sales Orders : " + obj);
-                // A null or empty reply takes the else branch and calls syncRI. The call after the
-                // if/else runs as well, so syncRI runs twice on that path and once otherwise.
+                // A null or empty reply skips the parsing; on both paths the call after the if
+                // runs syncRI once.
                 if (obj != null && obj.length() != 0) {
 
                     Gson gson = new Gson();
@@ -570,8 +572,6 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                         for (Order item : mSalesOrderData.getSalesOrder()) {
                         }
                     }
-                } else {
-                    syncRI();
                 }
                 syncRI();
             } catch (Exception e) {
@@ -934,11 +934,10 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                             customerData.setUnit_key(jsonObj.getInt(COLOUMNS_CUSTOMER_MASTER.unit_key.name()));
 
 
-                        // The key is checked here as "lastIndex" with a capital I, but the
-                        // completion check below reads "lastindex". The two spellings are separate
-                        // keys.
-                        if (jsonObj.has("lastIndex"))
-                            App.appPreference.setCustomerLastIndexFilled(jsonObj.getInt("lastIndex"));
+                        // The key is read as "lastindex", the same spelling the completion
+                        // check below uses.
+                        if (jsonObj.has("lastindex"))
+                            App.appPreference.setCustomerLastIndexFilled(jsonObj.getInt("lastindex"));
 
                         // Only the last row of the page decides whether the fetch is complete. For
                         // total_records "250" and a last row lastindex "250", the flag becomes
@@ -1918,10 +1917,10 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                         if (jsonObj.has(COLOUMNS_R_ITEM_MASTER.inv_type.name()))
                             rItemVMasterData.setInv_type(jsonObj.getString(COLOUMNS_R_ITEM_MASTER.inv_type.name()));
 
-                        // total_amount is read with getInt, so a fractional amount is cut down to
-                        // a whole number.
+                        // total_amount is read with getDouble, so a fractional amount keeps its
+                        // decimal part.
                         if (jsonObj.has(COLOUMNS_R_ITEM_MASTER.total_amount.name()))
-                            rItemVMasterData.setTotal_amount(jsonObj.getInt(COLOUMNS_R_ITEM_MASTER.total_amount.name()));
+                            rItemVMasterData.setTotal_amount(jsonObj.getDouble(COLOUMNS_R_ITEM_MASTER.total_amount.name()));
 
                         if (jsonObj.has(COLOUMNS_R_ITEM_MASTER.unit_key.name()))
                             rItemVMasterData.setUnit_key(jsonObj.getInt(COLOUMNS_R_ITEM_MASTER.unit_key.name()));
@@ -2043,7 +2042,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                             rItemDetailsMaterData.setRate_per_no(jsonObj.getDouble(COLOUMNS_R_ITEM_DETAILS_MASTER.rate_per_no.name()));
 
                         if (jsonObj.has(COLOUMNS_R_ITEM_DETAILS_MASTER.total.name()))
-                            rItemDetailsMaterData.setTotal(jsonObj.getInt(COLOUMNS_R_ITEM_DETAILS_MASTER.total.name()));
+                            rItemDetailsMaterData.setTotal(jsonObj.getDouble(COLOUMNS_R_ITEM_DETAILS_MASTER.total.name()));
 
                         if (jsonObj.has(COLOUMNS_R_ITEM_DETAILS_MASTER.unit_key.name()))
                             rItemDetailsMaterData.setUnit_key(jsonObj.getInt(COLOUMNS_R_ITEM_DETAILS_MASTER.unit_key.name()));
@@ -2315,10 +2314,10 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                         if (jsonObj.has(COLOUMNS_DELIVERY_ITEM__DETAILS_MASTER.discounted_rate.name()))
                             deliveryDetailsData.setDiscounted_rate(jsonObj.getDouble(COLOUMNS_DELIVERY_ITEM__DETAILS_MASTER.discounted_rate.name()));
 
-                        // These log lines read both keys without a has check. A row that lacks
-                        // discounted_rate or di_key throws here, and the whole row is skipped.
-                        Log.e("sync in disrate", "" + jsonObj.getDouble(COLOUMNS_DELIVERY_ITEM__DETAILS_MASTER.discounted_rate.name()));
-                        Log.e("sync in di", "" + jsonObj.getDouble(COLOUMNS_DELIVERY_ITEM__DETAILS_MASTER.di_key.name()));
+                        // These log lines read both keys with optDouble, so a missing key logs
+                        // NaN and the row is kept.
+                        Log.e("sync in disrate", "" + jsonObj.optDouble(COLOUMNS_DELIVERY_ITEM__DETAILS_MASTER.discounted_rate.name()));
+                        Log.e("sync in di", "" + jsonObj.optDouble(COLOUMNS_DELIVERY_ITEM__DETAILS_MASTER.di_key.name()));
 
                         if (jsonObj.has(COLOUMNS_DELIVERY_ITEM__DETAILS_MASTER.discount_state.name()))
                             deliveryDetailsData.setdiscount_state(jsonObj.getString(COLOUMNS_DELIVERY_ITEM__DETAILS_MASTER.discount_state.name()));
@@ -2660,7 +2659,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                         // unit_rate and amount are read with getInt, so fractional values are cut
                         // down to whole numbers.
                         if (jsonObj.has(COLOUMNS_PURCHASE_ORDER_DETAILS.unit_rate.name()))
-                            purchaseOrderDetails.setUnit_rate(jsonObj.getInt(COLOUMNS_PURCHASE_ORDER_DETAILS.unit_rate.name()));
+                            purchaseOrderDetails.setUnit_rate(jsonObj.getDouble(COLOUMNS_PURCHASE_ORDER_DETAILS.unit_rate.name()));
 
                         if (jsonObj.has(COLOUMNS_PURCHASE_ORDER_DETAILS.amount.name()))
                             purchaseOrderDetails.setAmount(jsonObj.getInt(COLOUMNS_PURCHASE_ORDER_DETAILS.amount.name()));
@@ -3134,7 +3133,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                 vas.setBackground(getResources().getDrawable(R.drawable.tab_unhighlighter));
                 txt_quickBill.setTextColor(getResources().getColor(R.color.ed_text));
 
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     img_quick_bill.setBackgroundTintList(getResources().getColorStateList(R.color.ed_text));
                     img_my_wallet.setBackgroundTintList(getResources().getColorStateList(R.color.textgray));
                     img_vas.setBackgroundTintList(getResources().getColorStateList(R.color.textgray));
@@ -3154,7 +3153,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                 txt_quickBill.setTextColor(getResources().getColor(R.color.textgray));
                 txt_vas.setTextColor(getResources().getColor(R.color.textgray));
                 txt_myWallet.setTextColor(getResources().getColor(R.color.ed_text));
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
                     img_quick_bill.setBackgroundTintList(getResources().getColorStateList(R.color.textgray));
                     img_my_wallet.setBackgroundTintList(getResources().getColorStateList(R.color.ed_text));
@@ -3174,7 +3173,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                 txt_quickBill.setTextColor(getResources().getColor(R.color.textgray));
                 txt_myWallet.setTextColor(getResources().getColor(R.color.textgray));
                 txt_vas.setTextColor(getResources().getColor(R.color.ed_text));
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
                     img_quick_bill.setBackgroundTintList(getResources().getColorStateList(R.color.textgray));
                     img_my_wallet.setBackgroundTintList(getResources().getColorStateList(R.color.textgray));
@@ -3460,6 +3459,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
                     //Creating target
                     Target target = getTarget(fileName);
+                    PENDING_TARGETS.add(target);
                     //Using Picasso to load image
                     Picasso.with(finalContext).load(thumbUri).into(target);
                 }
@@ -3471,13 +3471,13 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
     /**
      * Builds a Target that saves the loaded bitmap to filePath. Picasso holds targets only weakly,
-     * so if nothing else references this anonymous object it may be collected before the load
-     * finishes and the file is never written.
+     * so imageDownload keeps each one in PENDING_TARGETS until its load ends.
      */
     private static Target getTarget(final String filePath) {
         return new Target() {
             @Override
             public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
+                PENDING_TARGETS.remove(this);
                 // Picasso calls onBitmapLoaded on the main thread, so the PNG compression and file
                 // write run on a new thread to keep the UI responsive.
                 new Thread(new Runnable() {
@@ -3507,6 +3507,7 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
             @Override
             public void onBitmapFailed(Drawable errorDrawable) {
+                PENDING_TARGETS.remove(this);
 
             }
 
