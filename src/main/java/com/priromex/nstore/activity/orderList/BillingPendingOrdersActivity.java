@@ -269,12 +269,12 @@ public class BillingPendingOrdersActivity extends BaseActivity implements View.O
         //Formatting Delivery Date and Time
         if (!TextUtils.isEmpty(deliveryDate)) {
             // Stored dates look like "yyyyMMdd" and are shown as, for example, "Mon 05 Feb 2024".
-            // Stored times look like "HH:mm" and are shown on a 12-hour clock, where "KK" makes
-            // noon appear as 00.
+            // Stored times look like "HH:mm" and are shown on a 12-hour clock, where noon appears
+            // as 12.
             deliveryDate = BasicUtils.getDateInitial(deliveryDate, "yyyyMMdd", "EEE dd MMM yyyy");
         }
         if (!TextUtils.isEmpty(deliveryTime)) {
-            deliveryTime = BasicUtils.getDateInitial(deliveryTime, "HH:mm", "KK:mm a");
+            deliveryTime = BasicUtils.getDateInitial(deliveryTime, "HH:mm", "hh:mm a");
         }
 
         //Setting Delivery Address Fields
@@ -421,6 +421,14 @@ public class BillingPendingOrdersActivity extends BaseActivity implements View.O
     }
 
     @Override
+    protected void onDestroy() {
+        if (volley == this) {
+            volley = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
 
@@ -548,6 +556,8 @@ public class BillingPendingOrdersActivity extends BaseActivity implements View.O
         // below set refundAmt and pendingAmt, and at most one of them is non-zero. Payment-mode
         // choices are shown only when something is still pending.
         double refAmt = order.getPaymentAmount();
+        txtRefrenceAmount.setVisibility(View.VISIBLE);
+        txtRefrenceStatus.setVisibility(View.VISIBLE);
 
         if (refAmt > totalvalues) {
             if (processOrderItems == totalOrderItems) {
@@ -631,11 +641,12 @@ public class BillingPendingOrdersActivity extends BaseActivity implements View.O
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Choosing a mode refills the paid amount with the grand total and clears the other two
-        // buttons. Card and UPI also lock the amount field. Cash does not unlock it again.
+        // buttons. Card and UPI also lock the amount field, and cash unlocks it again.
         switch (buttonView.getId()) {
             case R.id.rb_cash:
                 if (isChecked) {
                     paidAmount.setText(test.format(totalvalues) + "");
+                    paidAmount.setEnabled(true);
                     upiPayment.setChecked(false);
                     onlinePayment.setChecked(false);
 
@@ -1031,9 +1042,8 @@ public class BillingPendingOrdersActivity extends BaseActivity implements View.O
                             generatedDIData.setDelivery_partner_name(patName);
                             generatedDIData.setDelivery_partner_phone(patPhone);
 
-                            // The bill value stored is "1", replacing the grand total set a few
-                            // lines above.
-                            generatedDIData.setBill_value("1");
+                            // The bill value stored is the grand total set a few lines above.
+                            generatedDIData.setBill_value("" + totalvalues);
                             if (insertNewDeliveryInvoice()) {
                                 generateDIItemDetails();
                             }
@@ -1048,8 +1058,10 @@ public class BillingPendingOrdersActivity extends BaseActivity implements View.O
                                             "delivery_invoice");
                                 } else {
                                     Toast.makeText(this, "Connection not available,Saved Locally", Toast.LENGTH_SHORT).show();
-
+                                    updateOrderItemToDb(lstProcessOrditems);
                                 }
+                            } else {
+                                updateOrderItemToDb(lstProcessOrditems);
                             }
                             Toast.makeText(this, "Bill Paid successfully", Toast.LENGTH_SHORT).show();
                             generatedDIDData.clear();
@@ -1062,6 +1074,7 @@ public class BillingPendingOrdersActivity extends BaseActivity implements View.O
                                     approachOnlinePayment();
                                 } else {
                                     Toast.makeText(this, "Connection not available, select other mode of payment", Toast.LENGTH_SHORT).show();
+                                    pay.setEnabled(true);
 
                                 }
                             } else {
@@ -1449,7 +1462,9 @@ public class BillingPendingOrdersActivity extends BaseActivity implements View.O
 
     @Override
     public void handleError(VolleyError jResponse) {
-
+        hideProgressDialog();
+        pay.setEnabled(true);
+        Toast.makeText(this, "Request failed, please try again", Toast.LENGTH_SHORT).show();
     }
 
 
@@ -1500,7 +1515,7 @@ public class BillingPendingOrdersActivity extends BaseActivity implements View.O
             payment.put("user_id", App.appPreference.getUserKey());
             payment.put("bill_no_key", "" + diKey);
             payment.put("cus_phone", order.getCusPhone());
-            payment.put("amount", "" + payingAmount);
+            payment.put("amount", "" + pendingAmt);
             payment.put("cus_pay_mode", "card");
         } catch (JSONException e) {
             e.printStackTrace();
