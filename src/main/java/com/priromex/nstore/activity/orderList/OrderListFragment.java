@@ -274,7 +274,7 @@ public class OrderListFragment extends Fragment implements View.OnClickListener,
         if (!TextUtils.isEmpty(deliveryTime)) {
             // A 24-hour time is converted to a 12-hour time with AM/PM. For example, "14:30"
             // becomes "02:30 PM".
-            String deliverytime_format = BasicUtils.getDateInitial(deliveryTime, "HH:mm", "KK:mm a");
+            String deliverytime_format = BasicUtils.getDateInitial(deliveryTime, "HH:mm", "hh:mm a");
             deliveryTime = deliverytime_format;
         }
 
@@ -287,9 +287,8 @@ public class OrderListFragment extends Fragment implements View.OnClickListener,
         }
 
         if (!TextUtils.isEmpty(payReceivedDate)) {
-            // The payment date shown is built from the order date. The payment date is only used
-            // to decide whether to show it.
-            String payDate_format = BasicUtils.getDateInitial(orderedDate, "yyyyMMdd", "dd MMM yyyy");
+            // The payment date shown is built from the payment date itself.
+            String payDate_format = BasicUtils.getDateInitial(payReceivedDate, "yyyyMMdd", "dd MMM yyyy");
             payReceivedDate = payDate_format;
         }
 
@@ -742,9 +741,9 @@ public class OrderListFragment extends Fragment implements View.OnClickListener,
                             price.setText(data1.getRate() + "");
 
                             mrpPrice = data1.getMrp_rate();
-                            // In barcode mode the discounted rate starts at the MRP, while the
-                            // non-barcode path below starts it at the selling rate.
-                            dis_rate.setText(data1.getMrp_rate() + "");
+                            // In barcode mode the discounted rate starts at the selling rate, as
+                            // in the non-barcode path below.
+                            dis_rate.setText(data1.getRate() + "");
 
                             quantity.setText("");
                             quantity.requestFocus();
@@ -1492,9 +1491,9 @@ public class OrderListFragment extends Fragment implements View.OnClickListener,
         newDeliveryInvoiceKEY = newDi_Key;
         deliveryItemData.setDi_key(newDeliveryInvoiceKEY);
 
-        // String concatenation runs left to right, so the 1 is appended as text and not added. For
-        // example, a last invoice_no of 41 gives "411", not 42.
-        String net_inv_no = "" + invoice_no + 1;
+        // The 1 is added before the number is turned into text. For example, a last invoice_no
+        // of 41 gives "42".
+        String net_inv_no = "" + (invoice_no + 1);
 
         deliveryItemData.setInvoice_no("" + net_inv_no);
 
