@@ -3,7 +3,7 @@
  * bottom-selling products, top suppliers), a list of credit customers, today's ticket totals and
  * the store details. onCreate loads the fonts, binds and styles the views, reads product, supplier
  * and credit rows through the App database DAOs, then fills the pie charts and the credit list.
- * onResume redraws the line chart with the daily window and refreshes today's totals. The day,
+ * onResume redraws the line chart with the checked window and refreshes today's totals. The day,
  * week and month radio buttons rebuild the line chart; each builder rewrites the shared axisValue
  * map and passes a list of ReportsData to setReportsData. A side drawer launches the other
  * screens.
@@ -198,14 +198,20 @@ public class ReportsPages extends AppCompatActivity implements NavigationView.On
     TextView storeName, storeEmail, storePhone;
 
     /**
-     * Runs after onCreate and on every return to the screen, so the line chart always comes back
-     * showing the daily window, and today's totals are read again.
+     * Runs after onCreate and on every return to the screen, so the line chart comes back
+     * showing the checked window, and today's totals are read again.
      */
     @Override
     protected void onResume() {
         super.onResume();
 
-        getDailyReports();
+        if (week.isChecked()) {
+            getWeeklyReports();
+        } else if (month.isChecked()) {
+            getMonnthlyReports();
+        } else {
+            getDailyReports();
+        }
         double amount = 0;
         String noOfTransaction = "0";
 
@@ -225,6 +231,8 @@ public class ReportsPages extends AppCompatActivity implements NavigationView.On
             noOfTransaction = cursor.getString(1);
         }catch (Exception e){
 
+        } finally {
+            cursor.close();
         }
 
         // Some drawer items start activities without closing the drawer, so it is closed here when
@@ -1095,7 +1103,7 @@ public class ReportsPages extends AppCompatActivity implements NavigationView.On
             long timeInMilliseconds = 0;
             try {
                 // getDate must be yyyyMMdd. If parsing fails, the stack trace is printed and the
-                // time stays 0, so the count becomes days since the epoch.
+                // time stays 0, so no day count is shown.
                 Date mDate = sdf.parse(billddMMyy);
                 timeInMilliseconds = mDate.getTime();
             } catch (ParseException e) {
@@ -1109,7 +1117,7 @@ public class ReportsPages extends AppCompatActivity implements NavigationView.On
 
             myCustomerName.setText("" + creditData.getCust_name());
             myCustPhone.setText(creditData.getCust_phone());
-            creditCustdayOutStanding.setText("Day Outstanding : " + dayOutStanding);
+            creditCustdayOutStanding.setText(timeInMilliseconds == 0 ? "Day Outstanding : " : "Day Outstanding : " + dayOutStanding);
             creditCustAmt.setText("Amount : " + creditData.getAmount());
             // The amount text is set but hidden, like the other amount views in the row.
             creditCustAmt.setVisibility(View.GONE);
