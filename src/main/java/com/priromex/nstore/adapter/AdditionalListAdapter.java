@@ -95,7 +95,9 @@ public class AdditionalListAdapter extends BaseAdapter {
         if (cursor == null) {
             return 0;
         } else {
-            return cursor.getCount();
+            int count = cursor.getCount();
+            cursor.close();
+            return count;
         }
     }
 
@@ -108,6 +110,7 @@ public class AdditionalListAdapter extends BaseAdapter {
         Cursor cursor = App.localDBS.fetchCartItemDetails(activity, "nstore_di_item_details", ISTTableCreate.COLOUMNS_DELIVERY_ITEM__DETAILS_MASTER.di_key.name(), key + "");
         ISTCursorFactory o = new ISTCursorFactory();
         deliveryDetailsDatas = o.fetchasDIDEtails(cursor, ISTTableCreate.getColoumnArrayTableDeliveryItemDetailsMaster());
+        if (cursor != null) cursor.close();
         return deliveryDetailsDatas;
     }
 
@@ -134,6 +137,7 @@ public class AdditionalListAdapter extends BaseAdapter {
         public TextView price;
         public TextView amount;
         public LinearLayout delete;
+        Target target;
 
     }
 
@@ -270,7 +274,7 @@ public class AdditionalListAdapter extends BaseAdapter {
                                 .load(imgUrl)
                                 .placeholder(R.drawable.nstore_icon)
                                 .error(R.drawable.nstore_icon)
-                                .into(new Target() {
+                                .into(imageHolder.target = new Target() {
                                     @Override
                                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                                         try {
@@ -462,9 +466,15 @@ public class AdditionalListAdapter extends BaseAdapter {
                         if (sview.getId() == R.id.billquantity) {
 
 
-                            // A decimal such as "2.5" passes the zero check but makes parseInt
-                            // throw here.
-                            int data = Integer.parseInt(input.getText().toString());
+                            // A decimal such as "2.5" passes the zero check but is rejected
+                            // here, since the quantity is a whole number.
+                            int data;
+                            try {
+                                data = Integer.parseInt(input.getText().toString());
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(context, "Enter the correct value", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             if (App.appPreference.getEnableInventory()) {
 
                                 String onHand = App.getInstance().getDB().inventoryDataDAO().getProductQty(deliveryDetailsDatas.get(position).getU_item_code());
