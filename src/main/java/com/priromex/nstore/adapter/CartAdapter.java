@@ -89,6 +89,7 @@ public class CartAdapter extends BaseAdapter {
 			Date date = sdf.parse(""+listData.get(position).getInv_date());
 			holder.billDate.setText(formatOutput.format(date));
 		} catch (ParseException e) {
+			holder.billDate.setText(" ");
 			e.printStackTrace();
 		}
 
@@ -97,9 +98,8 @@ public class CartAdapter extends BaseAdapter {
 		// quote in the code would change the query.
 		Cursor cursor = App.localDBS.fetchCustomDetails(activity, "nstore_customer_master"
 				, ISTTableCreate.getColoumnArrayTableCustomerMaster(), ISTTableCreate.COLOUMNS_CUSTOMER_MASTER.cus_key+" = '"+listData.get(position).getClient_code()+"'");
-		// When the cursor is non-null but empty, the phone text is not set, so a recycled view may
-		// show the previous customer's number.
-		if(cursor==null){
+		// When the cursor is null or empty, the phone text is cleared.
+		if(cursor==null || cursor.getCount()==0){
 			holder.mobileNumber.setText(" ");
 		}else if(cursor.getCount()>0){
 			ArrayList<CustomerData> customerDatas = new ISTCursorFactory().
@@ -107,6 +107,9 @@ public class CartAdapter extends BaseAdapter {
 			// Only the first matching customer is used if several rows share the key.
 			CustomerData customerData = customerDatas.get(0);
 			holder.mobileNumber.setText(" "+customerData.getCustomerPhone());
+		}
+		if(cursor!=null){
+			cursor.close();
 		}
 		// The total is shown unformatted, unlike the bill screen, which uses two decimal places.
 		holder.cartAmount.setText(" "+listData.get(position).getTotal_amount());
