@@ -113,13 +113,6 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
             inflater = (LayoutInflater) activity
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.ist_cart_bill_adapter, parent, false);
-            // Background colour is chosen only when the view is first inflated; a recycled view
-            // keeps the colour from its earlier expanded state.
-            if (isExpanded) {
-                convertView.setBackgroundColor(activity.getResources().getColor(R.color.mycustomerPhone));
-            } else {
-                convertView.setBackgroundColor(activity.getResources().getColor(R.color.bill_background2));
-            }
             holder = new ViewHolder();
             convertView.setTag(holder);
             holder.mobileNumber = (TextView) convertView.findViewById(R.id.myCustomerPhone);
@@ -141,6 +134,12 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
             viewHodler = (CartExpandableAdapter.ViewHolder) convertView.getTag();
             holder = viewHodler;
         }
+        // Background colour is set on every bind so it follows the current expanded state.
+        if (isExpanded) {
+            convertView.setBackgroundColor(activity.getResources().getColor(R.color.mycustomerPhone));
+        } else {
+            convertView.setBackgroundColor(activity.getResources().getColor(R.color.bill_background2));
+        }
         // Dates are parsed with lowercase "mm", which SimpleDateFormat reads as minutes, not
         // months; the output pattern uses the same letters, so the digits round-trip: 20240315
         // shows as 15/03/2024.
@@ -153,17 +152,19 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
             oneWayTripDate = sdf.parse("" + dob);
             holder.billDate.setText(output.format(oneWayTripDate));
         } catch (ParseException e) {
+            holder.billDate.setText(" ");
             e.printStackTrace();
         }
         CustomerData customerData = App.getINSTANCE().getDB().customerDataDAO().getCustomerDetails(listGroupData.get(groupPosition).getClient_code());
 
-        // With no customer record the phone text is not reset, and a recycled view keeps its old
-        // number.
+        // With no customer record the phone text is cleared.
         if (!(ValidationUtils.isNullObject(customerData))) {
             if (customerData.getCustomerPhone() == null)
                 holder.mobileNumber.setText("");
             else
                 holder.mobileNumber.setText(" " + customerData.getCustomerPhone());
+        } else {
+            holder.mobileNumber.setText("");
         }
 
         // The "########.00" pattern always prints two decimals but no leading zero, so 0.5 shows
