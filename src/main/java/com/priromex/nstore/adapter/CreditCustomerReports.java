@@ -21,11 +21,13 @@ import com.priromex.nstore.model.CreditData;
 import com.priromex.nstore.utility.Logger;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -113,14 +115,15 @@ public class CreditCustomerReports extends BaseExpandableListAdapter {
         Date d = null;
 
         SimpleDateFormat Date_format = new SimpleDateFormat("dd/MM/yyyy");
-        // If parsing fails, the stack trace is printed and the recycled row keeps whatever date
-        // text it had before.
+        // If parsing fails, the stack trace is printed and the row shows the date label with no
+        // date.
         try {
             d = simpleFormat.parse(getChildItem(groupPosition).get(childPosition).getDate());
             String simplCollectTime = Date_format.format(d);
             holder.creditDate.setText("Date: " + simplCollectTime);
 
         } catch (ParseException e) {
+            holder.creditDate.setText("Date: ");
             e.printStackTrace();
         }
 
@@ -207,8 +210,7 @@ public class CreditCustomerReports extends BaseExpandableListAdapter {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd");
         long lastUpdate = 0;
         try {
-            // If the date fails to parse, lastUpdate stays 0, so days are counted from the 1970
-            // epoch.
+            // If the date fails to parse, lastUpdate stays 0 and no day count is shown.
             lastUpdate = formatter.parse(listData.get(groupPosition).getDate()).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
@@ -221,10 +223,10 @@ public class CreditCustomerReports extends BaseExpandableListAdapter {
         long lastUpdateDays = ((difference / (24 * 60 * 60 * 1000)))+1;
         holder.customerName.setText(""+ listData.get(groupPosition).getCust_name());
         holder.phoneNumber.setText(listData.get(groupPosition).getCust_phone());
-        holder.date.setText("Day Outstanding : " +lastUpdateDays);
+        holder.date.setText(lastUpdate == 0 ? "Day Outstanding : " : "Day Outstanding : " +lastUpdateDays);
 
         // Unlike the child rows, this pattern keeps a leading zero: 0.5 formats as "0.50".
-        DecimalFormat f = new DecimalFormat("######0.00");
+        DecimalFormat f = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
         double customerCreditAmount = Double.parseDouble(App.getINSTANCE().getDB().creditDataDAO().getCollectionAmount("" + listData.get(groupPosition).getCust_key()));
         final String formated_string_collection = f.format(customerCreditAmount);
 
