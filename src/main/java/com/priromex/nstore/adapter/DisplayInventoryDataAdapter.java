@@ -49,6 +49,7 @@ public class DisplayInventoryDataAdapter extends BaseAdapter{
 		public TextView mrp;
 		LinearLayout li;
 		public ImageView pdtImage;
+		Target target;
 	}
 	public DisplayInventoryDataAdapter(Activity activity, ArrayList<ProductData> productDatas) {
 
@@ -157,7 +158,7 @@ public class DisplayInventoryDataAdapter extends BaseAdapter{
 								.load(imgUrl)
 								.placeholder(R.drawable.nstore_icon)
 								.error(R.drawable.nstore_icon)
-								.into(new Target() {
+								.into(holder.target = new Target() {
 									@Override
 									public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 										try {
