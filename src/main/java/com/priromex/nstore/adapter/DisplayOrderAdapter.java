@@ -67,8 +67,8 @@ public class DisplayOrderAdapter extends BaseExpandableListAdapter{
 	}
 	@Override
 	public int getChildrenCount(int groupPosition) {
-		// Queries the detail table on every call. The cursor is never closed, and a null cursor
-		// counts as zero children.
+		// Queries the detail table on every call. The cursor is closed after counting, and a null
+		// cursor counts as zero children.
 		Cursor cur = App.localDBS.fetchBillDetails(activity,
 				"nstore_purchase_order_details",
 				ISTTableCreate.COLOUMNS_PURCHASE_ORDER_DETAILS.po_id.name(),
@@ -78,7 +78,9 @@ public class DisplayOrderAdapter extends BaseExpandableListAdapter{
 			return 0;
 		else{
 
-			return cur.getCount();
+			int count = cur.getCount();
+			cur.close();
+			return count;
 		}
 
 
@@ -105,6 +107,7 @@ public class DisplayOrderAdapter extends BaseExpandableListAdapter{
 		ISTCursorFactory cursorFactory = new ISTCursorFactory();
 		ArrayList<PurchaseOrderDataDetails> fetchList = new ArrayList<>();
 		fetchList = cursorFactory.fetchAsPurchaseOrderDataDetails(cur ,ISTTableCreate.getColoumnArrayTablePurchaseOrderDetails());
+		if (cur != null) cur.close();
 		// This throws if childPosition is outside the rows fetched now, for example when the table
 		// changed after getChildrenCount.
 		return fetchList.get(childPosition);
@@ -174,6 +177,7 @@ public class DisplayOrderAdapter extends BaseExpandableListAdapter{
 
 		} catch (ParseException e) {
 			e.printStackTrace();
+			holder.orderDate.setText("");
 		}
 
 
