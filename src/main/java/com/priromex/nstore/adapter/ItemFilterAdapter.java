@@ -106,14 +106,17 @@ public class ItemFilterAdapter extends BaseAdapter {
 				productData.get(position).getShort_desc());
 		
 			// The listener is replaced on each bind so that a recycled row reports its current
-			// position. With the two-argument constructor, listener stays null and a click throws.
-			convertView.setOnClickListener(new View.OnClickListener() {
+			// position. With the two-argument constructor no row listener is set, so the list's own
+			// OnItemClickListener receives the tap.
+			if (listener != null) {
+				convertView.setOnClickListener(new View.OnClickListener() {
 				
-				@Override
-				public void onClick(View arg0) {
-					listener.onPositionItemClick(position);
-				}
-			});
+					@Override
+					public void onClick(View arg0) {
+						listener.onPositionItemClick(position);
+					}
+				});
+			}
 			
 		
 		
