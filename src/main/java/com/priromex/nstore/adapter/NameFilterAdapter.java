@@ -42,8 +42,8 @@ public class NameFilterAdapter extends BaseAdapter {
     }
 
     /**
-     * This constructor sets no listener, so tapping a row throws NullPointerException; use it only
-     * where rows are not tapped.
+     * This constructor sets no listener, so no row click handler is set and a tap goes to the
+     * list's own OnItemClickListener.
      */
     public NameFilterAdapter(Activity activity, ArrayList<ProductData> productData) {
         this.activity = activity;
@@ -84,12 +84,14 @@ public class NameFilterAdapter extends BaseAdapter {
 
         // The listener is set again on every bind so a recycled view reports its current position
         // and not the one it was first created for.
-        convertView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                listener.onPositionItemClick(position);
-            }
-        });
+        if (listener != null) {
+            convertView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    listener.onPositionItemClick(position);
+                }
+            });
+        }
         return convertView;
     }
 
