@@ -5,8 +5,7 @@
  * string. Tapping the apply label checks that both dates are present and in order, saves the
  * amounts and a validity range through App.appPreference, and finishes the hosting Activity. The
  * widget fields are reassigned on every instantiateItem call, so they refer to the most recently
- * inflated page. The click handlers instead look up views in the container's child at the page's
- * index.
+ * inflated page. The click handlers instead look up views in the root view of their own page.
  */
 package com.priromex.nstore.adapter;
 
@@ -108,15 +107,15 @@ public class OfferSlidePageAdapter extends PagerAdapter implements View.OnClickL
         fromDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Looks up the field in the container's child at this page's index rather than
+                // Looks up the field in this page's own root view rather than
                 // using the field captured above, which may already point at another page.
-                setDate((EditText) container.getChildAt(position).findViewById(R.id.from_date));
+                setDate((EditText) view.findViewById(R.id.from_date));
             }
         });
         todate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setDate((EditText) container.getChildAt(position).findViewById(R.id.to_date));
+                setDate((EditText) view.findViewById(R.id.to_date));
             }
         });
         applyOffer.setOnClickListener(new View.OnClickListener() {
@@ -126,23 +125,23 @@ public class OfferSlidePageAdapter extends PagerAdapter implements View.OnClickL
                 // Three nested checks choose the message. An empty from date or to date gives
                 // "Enter offer date". A from date that converts to a larger integer than the to
                 // date gives "Enter valid offer date". Equal dates pass.
-                if (((EditText) container.getChildAt(position).findViewById(R.id.from_date)).length() > 0) {
-                    if (((EditText) container.getChildAt(position).findViewById(R.id.to_date)).length() > 0) {
+                if (((EditText) view.findViewById(R.id.from_date)).length() > 0) {
+                    if (((EditText) view.findViewById(R.id.to_date)).length() > 0) {
                         // dateFormat reduces both dates to integers in year, middle, day digit
                         // order, so a plain numeric comparison orders them; e.g. 05/03/2024
                         // becomes 20240305 and 10/03/2024 becomes 20240310.
-                        if ((dateFormat(((EditText) container.getChildAt(position).findViewById(R.id.from_date)).getText().toString())) <= (dateFormat(((EditText) container.getChildAt(position).findViewById(R.id.to_date)).getText().toString()))) {
+                        if ((dateFormat(((EditText) view.findViewById(R.id.from_date)).getText().toString())) <= (dateFormat(((EditText) view.findViewById(R.id.to_date)).getText().toString()))) {
 
                             // The empty-string prefix keeps the value a String; amounts are stored
                             // exactly as typed, with no numeric check.
-                            App.appPreference.setDiscountAmountValue(""+((EditText) container.getChildAt(position).findViewById(R.id.et_discountAmount)).getText().toString());
-                            App.appPreference.setOfferDiscount(""+((EditText) container.getChildAt(position).findViewById(R.id.et_offerAmount)).getText().toString());
+                            App.appPreference.setDiscountAmountValue(""+((EditText) view.findViewById(R.id.et_discountAmount)).getText().toString());
+                            App.appPreference.setOfferDiscount(""+((EditText) view.findViewById(R.id.et_offerAmount)).getText().toString());
                             SimpleDateFormat formatdate = new SimpleDateFormat("dd/mm/yyyy");
                             SimpleDateFormat newformat = new SimpleDateFormat("yyyymmdd");
                             java.util.Date date1 = null;
                             try {
-                                date1 = formatdate.parse(((EditText) container.getChildAt(position).findViewById(R.id.from_date)).getText().toString());
-                                java.util.Date date2 = formatdate.parse(((EditText) container.getChildAt(position).findViewById(R.id.to_date)).getText().toString());
+                                date1 = formatdate.parse(((EditText) view.findViewById(R.id.from_date)).getText().toString());
+                                java.util.Date date2 = formatdate.parse(((EditText) view.findViewById(R.id.to_date)).getText().toString());
 
                                 // Validity is stored as two reformatted dates joined by a hyphen,
                                 // e.g. 20240305-20240310.
