@@ -11,16 +11,19 @@
 package com.priromex.nstore.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.Log;
-import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,7 +137,7 @@ public class OrderItemRecycler extends RecyclerView.Adapter<RecyclerView.ViewHol
     public int getRemainingQty(OrderItem orderItem) {
         mLog.info("Remaining Quantity Called for Order Item "+orderItem.getProductName());
         int ordQty = orderItem.getSoItemQty();
-        int suppliedQty = orderItem.getSoSuppliedQty();
+        int suppliedQty = (orderItem.getSoSuppliedQty() == null) ? 0 : orderItem.getSoSuppliedQty();
         int balanceQty = orderItem.getSoBalanceQty();
         int shortClosedQty = orderItem.getSoShortClosedQty();
         int processedQty = suppliedQty + shortClosedQty;
@@ -197,6 +200,7 @@ public class OrderItemRecycler extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         mLog.info("Recycler Item Position : "+position);
         try {
+            orderItemFeedHolder.edtToShip.removeTextChangedListener(orderItemFeedHolder.toShipWatcher);
 
             String productName = orderItem.getProductName();
             String rate = (orderItem.getRate() != null) ? context.getString(R.string.rupee_symbol).concat(" ").concat(String.valueOf(orderItem.getRate())) : "";
@@ -220,7 +224,7 @@ public class OrderItemRecycler extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             mLog.info("Recycler On Hand : "+fonHand);
 
-            // Final copies so the key listener can read them.
+            // Final copies so the text watcher can read them.
             final int finalFonHand = fonHand;
             final int remainingQty = getRemainingQty(orderItem);
 
@@ -251,11 +255,19 @@ public class OrderItemRecycler extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             });
 
-            // Runs on each key event for the field. It re-reads the whole text and stores the
+            // Runs after each change to the field's text. It re-reads the whole text and stores the
             // parsed value on the item before validating it.
-            orderItemFeedHolder.edtToShip.setOnKeyListener(new View.OnKeyListener() {
+            orderItemFeedHolder.toShipWatcher = new TextWatcher() {
                 @Override
-                public boolean onKey(View v, int keyCode, KeyEvent event) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
 
                     String enteredOrdCount = orderItemFeedHolder.edtToShip.getText().toString();
                     if(TextUtils.isEmpty(enteredOrdCount)) enteredOrdCount = "0";
@@ -306,17 +318,19 @@ public class OrderItemRecycler extends RecyclerView.Adapter<RecyclerView.ViewHol
                             orderItemListener.onOrderItemUpdate(position, orderItem);
                         }
                     }
-                    // Returning false lets the EditText handle the key itself, so typing still
-                    // edits the text.
-                    return false;
                 }
-            });
+            };
+            orderItemFeedHolder.edtToShip.addTextChangedListener(orderItemFeedHolder.toShipWatcher);
 
             if (!TextUtils.isEmpty(productName))
                 orderItemFeedHolder.txtTitle.setText(productName);
+            else
+                orderItemFeedHolder.txtTitle.setText("");
 
             if (!TextUtils.isEmpty(rate_symbolized))
                 orderItemFeedHolder.txtRate.setText(rate_symbolized);
+            else
+                orderItemFeedHolder.txtRate.setText("");
 
             if (!TextUtils.isEmpty(orderedQuantity))
                 orderItemFeedHolder.txtOnHand.setText(orderedQuantity);
@@ -333,6 +347,14 @@ public class OrderItemRecycler extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             boolean isshortClosed = isShortClosed(orderItem);
             boolean isCompleted = isItemCompleted(orderItem);
+
+            orderItemFeedHolder.imgDelete.setVisibility(View.VISIBLE);
+            orderItemFeedHolder.edtToShip.setFocusable(true);
+            orderItemFeedHolder.edtToShip.setFocusableInTouchMode(true);
+            orderItemFeedHolder.edtToShip.setEnabled(true);
+            ViewCompat.setBackground(orderItemFeedHolder.edtToShip, orderItemFeedHolder.defaultToShipBackground);
+            orderItemFeedHolder.txtTitle.setTextColor(orderItemFeedHolder.defaultTitleColors);
+            orderItemFeedHolder.edtToShip.setTextColor(ContextCompat.getColor(context, R.color.ed_text));
 
             // Either finished state hides the delete icon and locks the to-ship field. Open rows
             // whose status is not entered get a red title.
@@ -394,7 +416,7 @@ public class OrderItemRecycler extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     .load(imgUrl)
                                     .placeholder(R.drawable.nstore_icon)
                                     .error(R.drawable.nstore_icon)
-                                    .into(new Target() {
+                                    .into(orderItemFeedHolder.imageTarget = new Target() {
                                         @Override
                                         public void onBitmapLoaded (final Bitmap bmp, Picasso.LoadedFrom from){
                                             try {
@@ -475,6 +497,10 @@ public class OrderItemRecycler extends RecyclerView.Adapter<RecyclerView.ViewHol
         TextView txtTitle,txtRate,txtOrder, txtOnHand;
         EditText edtToShip;
         ImageView imgDelete;
+        TextWatcher toShipWatcher;
+        Target imageTarget;
+        Drawable defaultToShipBackground;
+        ColorStateList defaultTitleColors;
 
         /**
          * edtToShip is the editable to-ship field and imgDelete the cancel icon that setupViews
@@ -489,6 +515,8 @@ public class OrderItemRecycler extends RecyclerView.Adapter<RecyclerView.ViewHol
             txtOnHand= (TextView) v.findViewById(R.id.txt_item_val3);
             edtToShip = (EditText) v.findViewById(R.id.txt_item_val4);
             imgDelete= (ImageView) v.findViewById(R.id.pic);
+            defaultTitleColors = txtTitle.getTextColors();
+            defaultToShipBackground = edtToShip.getBackground();
         }
     }
 
