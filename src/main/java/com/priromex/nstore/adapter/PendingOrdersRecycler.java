@@ -117,14 +117,18 @@ public class PendingOrdersRecycler
             vh.imgInitial.setText(dateInitial);
         }
 
-        // Empty fields leave the old text, so a recycled row can still show a previous order's
+        // Empty fields clear the old text, so a recycled row never shows a previous order's
         // name, phone or status.
         if (!TextUtils.isEmpty(cusName)) {
             vh.txtTitle.setText(cusName);
+        } else {
+            vh.txtTitle.setText("");
         }
 
         if (!TextUtils.isEmpty(cusPhone)) {
             vh.txtPhone.setText(cusPhone);
+        } else {
+            vh.txtPhone.setText("");
         }
 
         // String.valueOf on the amount is never empty, so this branch always runs; 250.0 shows as
@@ -136,6 +140,8 @@ public class PendingOrdersRecycler
 
         if (!TextUtils.isEmpty(orderStatus)) {
             vh.txtStatus.setText(orderStatus);
+        } else {
+            vh.txtStatus.setText("");
         }
 
         // The click handler captures this bind's position and order, so it is rebound on every
@@ -148,12 +154,13 @@ public class PendingOrdersRecycler
         });
 
         // Status is matched against the enum constant names, case-sensitively; fulfilled hides the
-        // button but keeps its space, and any other status leaves the visibility from the row's
-        // previous bind.
+        // button but keeps its space, and any other status shows it.
         if (TextUtils.equals(orderStatus, OrderStatus.fulfilled.toString())) {
             vh.txtProcess.setVisibility(View.INVISIBLE);
         } else if (TextUtils.equals(orderStatus, OrderStatus.pending.toString())
             || TextUtils.equals(orderStatus, OrderStatus.cancelled.toString())) {
+            vh.txtProcess.setVisibility(View.VISIBLE);
+        } else {
             vh.txtProcess.setVisibility(View.VISIBLE);
         }
     }
