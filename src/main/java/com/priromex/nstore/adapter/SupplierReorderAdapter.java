@@ -236,7 +236,13 @@ public class SupplierReorderAdapter extends BaseAdapter {
                         // Only a quantity edit is saved; amount becomes qty times unit rate, e.g.
                         // 3 at 12.50 gives 37.5.
                         if (sview.getId() == R.id.billquantity) {
-                            int qty = Integer.parseInt(input.getText().toString());
+                            int qty;
+                            try {
+                                qty = Integer.parseInt(input.getText().toString());
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(context, "Enter the correct value", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             receiveInvoiceDetailsArrayList.get(position).setQuantity(qty);
                             double newamt = qty * receiveInvoiceDetailsArrayList.get(position).getUnit_rate();
                             receiveInvoiceDetailsArrayList.get(position).setAmount(newamt);
