@@ -163,8 +163,8 @@ public class App extends MultiDexApplication {
 
 
     /**
-     * Creates only the last directory level (mkdir, not mkdirs); a missing parent means no folder
-     * is made. Only the first path is stored in preferences and returned.
+     * Creates each folder together with any missing parent directories (mkdirs). Only the first
+     * path is stored in preferences and returned.
      */
     public String createFolder() {
 
@@ -172,10 +172,10 @@ public class App extends MultiDexApplication {
         File mFolder = new File(extr, "/Android/data/com.amshuhu.amsstore/file/images");
         File mFolder2 = new File(extr, "/Android/data/com.amshuhu.amsstore" + File.separator + "images");
         if (!mFolder.exists()) {
-            mFolder.mkdir();
+            mFolder.mkdirs();
         }
         if (!mFolder2.exists()) {
-            mFolder2.mkdir();
+            mFolder2.mkdirs();
         }
         Log.e("file path in app", "" + mFolder.getPath());
         appPreference.setImagePath(mFolder.getPath());
