@@ -47,9 +47,12 @@ public class ISTCursorFactory {
 		int id=cursor.getColumnIndex(column);
 		// This is the only method in the class that moves to the first row itself. Every other
 		// method reads from wherever the cursor already sits.
-		cursor.moveToFirst();
-		// The do/while reads the current row before it checks moveToNext. The cursor must
-		// therefore hold at least one row.
+		if(!cursor.moveToFirst())
+		{
+			return string;
+		}
+		// The do/while reads the current row before it checks moveToNext. An empty cursor has
+		// already returned above, so at least one row is present here.
 		do
 		{
 			String value=cursor.getString(id);
@@ -330,9 +333,8 @@ public class ISTCursorFactory {
 		di.setClient_code(cursor.getString(index[2]));
 		di.setInv_date(cursor.getString(index[3]));
 		di.setTrans_type(cursor.getString(index[4]));
-		// Total amount and gst amount are read as int here but as double in fetchAsCartDI, so the
-		// two methods can give different values for the same row.
-		di.setTotal_amount(cursor.getInt(index[5]));
+		// Total amount and gst amount are read as double, as in fetchAsCartDI.
+		di.setTotal_amount(cursor.getDouble(index[5]));
 		di.setUnit_key(cursor.getInt(index[6]));
 		di.setPayment_status(cursor.getString(index[7]));
 		di.setEntered_date_time(cursor.getString(index[8]));
@@ -343,7 +345,7 @@ public class ISTCursorFactory {
 		di.setBill_value(cursor.getString(index[13]));
 		di.setEntered_by(cursor.getInt(index[14]));
 		di.setAc_year_key(cursor.getInt(index[15]));
-		di.setGst_amount(cursor.getInt(index[16]));
+		di.setGst_amount(cursor.getDouble(index[16]));
 		di.setCess_amount(cursor.getInt(index[17]));
 		di.setModified_by(cursor.getString(index[18]));
 		di.setModified_on(cursor.getString(index[19]));
@@ -433,9 +435,9 @@ public class ISTCursorFactory {
 			inven.setMi_trans_type(cursor.getString(index[7]));
 			inven.setUnit_key(cursor.getInt(index[8]));
 			inven.setMi_qty(cursor.getInt(index[9]));
-			inven.setPurchase_ulc(cursor.getInt(index[10]));
-			inven.setSelling_price(cursor.getInt(index[11]));
-			inven.setTotal_value(cursor.getInt(index[12]));
+			inven.setPurchase_ulc(cursor.getDouble(index[10]));
+			inven.setSelling_price(cursor.getDouble(index[11]));
+			inven.setTotal_value(cursor.getDouble(index[12]));
 			inven.setStatus(cursor.getInt(index[13]));
 			inven.setQty_in(cursor.getInt(index[14]));
 			inven.setQty_out(cursor.getInt(index[15]));
@@ -724,7 +726,7 @@ public class ISTCursorFactory {
 
 			Details1.setItem_code(cursor.getString(index[2]));
 			Details1.setQuantity(cursor.getInt(index[3]));
-			Details1.setUnit_rate(cursor.getInt(index[4]));
+			Details1.setUnit_rate(cursor.getDouble(index[4]));
 			Details1.setAmount(cursor.getDouble(index[5]));
 			Details1.setUnit_key(cursor.getInt(index[6]));
 
@@ -836,7 +838,7 @@ public class ISTCursorFactory {
 			details.setItem_name(cursor.getString(index[3]));
 			details.setItem_code(cursor.getString(index[4]));
 			details.setQuantity(cursor.getInt(index[5]));
-			details.setUnit_rate(cursor.getInt(index[6]));
+			details.setUnit_rate(cursor.getDouble(index[6]));
 			details.setAmount(cursor.getDouble(index[7]));
 			details.setUnit_key(cursor.getInt(index[8]));
 			details.setCreated_by(cursor.getString(index[9]));
