@@ -815,6 +815,8 @@ public class ISTLocalDBStorage {
         } else {
             flag = true;
         }
+        if (result != null) result.close();
+        sql.close();
         return flag;
     }
 
@@ -832,6 +834,8 @@ public class ISTLocalDBStorage {
         } else {
             flag = true;
         }
+        if (result != null) result.close();
+        sql.close();
         return flag;
     }
 
@@ -850,6 +854,8 @@ public class ISTLocalDBStorage {
         } else {
             flag = true;
         }
+        if (result != null) result.close();
+        sql.close();
 
         return flag;
     }
@@ -1252,6 +1258,8 @@ public class ISTLocalDBStorage {
             Log.e("fetchLike", "notNull");
             Log.e("fetchLike row count", "" + result.getCount());
         }
+        if (result != null) result.close();
+        sql.close();
         Log.e("return Quantity",""+qty);
         return qty;
     }
@@ -1271,6 +1279,8 @@ public class ISTLocalDBStorage {
             Log.e("fetchLike", "notNull");
             Log.e("fetchLike row count", "" + result.getCount());
         }
+        if (result != null) result.close();
+        sql.close();
         Log.e("return mi_Key",""+mi_key);
         return mi_key;
     }
@@ -3210,8 +3220,7 @@ public class ISTLocalDBStorage {
     }
 
     /**
-     * Matches on did_u_key and returns true only if at least one row changed. gst_percentage and
-     * gst_value are not in the values, so an update keeps the GST figures already stored.
+     * Matches on did_u_key and returns true only if at least one row changed.
      */
     public boolean updateDeliveryDetailsDetails(Context context, DeliveryDetailsData deliveryDetails, int synced) {
 
@@ -3228,6 +3237,8 @@ public class ISTLocalDBStorage {
             values.put(COLOUMNS_DELIVERY_ITEM__DETAILS_MASTER.unit_key.name(), "" + deliveryDetails.getUnit_key());
             values.put(COLOUMNS_DELIVERY_ITEM__DETAILS_MASTER.status.name(), "" + deliveryDetails.getStatus());
             values.put(COLOUMNS_DELIVERY_ITEM__DETAILS_MASTER.product_name.name(), "" + deliveryDetails.getProduct_name());
+            values.put(COLOUMNS_DELIVERY_ITEM__DETAILS_MASTER.gst_percentage.name(), "" + deliveryDetails.getGstPercentage());
+            values.put(COLOUMNS_DELIVERY_ITEM__DETAILS_MASTER.gst_value.name(), "" + deliveryDetails.getGstvalue());
             values.put(COLOUMNS_DELIVERY_ITEM__DETAILS_MASTER.discount_per.name(), "" + deliveryDetails.getDiscount_per());
             values.put(COLOUMNS_DELIVERY_ITEM__DETAILS_MASTER.discounted_rate.name(), "" + deliveryDetails.getDiscounted_rate());
             values.put(COLOUMNS_DELIVERY_ITEM__DETAILS_MASTER.discount_state.name(), "" + deliveryDetails.getdiscount_state());
@@ -3378,8 +3389,7 @@ public class ISTLocalDBStorage {
     }
 
     /**
-     * Matches on id and returns true only if at least one row changed. The status column is not
-     * written, so an update keeps the status that was first inserted.
+     * Matches on id and returns true only if at least one row changed.
      */
     public boolean updateCredit(Context context, CreditData creditDetails, int synced) {
 
@@ -3399,6 +3409,7 @@ public class ISTLocalDBStorage {
             values.put(COLOUMNS_CREDIT_DETAILS.collection_amount.name(), "" + creditDetails.getCollection_amount());
             values.put(COLOUMNS_CREDIT_DETAILS.collection_ref_key.name(), "" + creditDetails.getCollection_ref_key());
             values.put(COLOUMNS_CREDIT_DETAILS.collection_type.name(), "" + creditDetails.getCollection_type());
+            values.put(COLOUMNS_CREDIT_DETAILS.status.name(), "" + creditDetails.getStatus());
             values.put(COLOUMNS_CREDIT_DETAILS.collection_status.name(), "" + creditDetails.getCollection_status());
             values.put(COLOUMNS_CREDIT_DETAILS.unit_key.name(), "" + creditDetails.getUnit_key());
             values.put(COLOUMNS_CREDIT_DETAILS.entered_by.name(), "" + creditDetails.getEntered_by());
@@ -4431,6 +4442,7 @@ public class ISTLocalDBStorage {
             //Executing update operation...
             int num_of_affected_rows = db.update(table_name, cv, where, whereArgs);
             Log.e("Material tansaction affected_rows : "+num_of_affected_rows, "............................... One MI_TRANS_KEY is updated in MI .........................");
+            db.close();
 
             // True whenever SQLite did not throw, even when no row had this key.
             isUpdated = true;
@@ -4462,6 +4474,7 @@ public class ISTLocalDBStorage {
             //Executing update operation...
             int num_of_affected_rows = db.update(table_name, cv, field_di_key+" = ?", whereArgs);
             Log.e("Di status affected_rows : "+num_of_affected_rows, "............................... One di status is updated in DI .........................");
+            db.close();
 
             isUpdated = true;
 
@@ -4885,6 +4898,8 @@ public class ISTLocalDBStorage {
         if (cursor == null || cursor.getCount() == 0 || !cursor.moveToFirst()) {
             isNewEntry = true;
         }// End of if
+        if (cursor != null) cursor.close();
+        db.close();
         return isNewEntry;
     }
 
@@ -4911,6 +4926,8 @@ public class ISTLocalDBStorage {
         if (cursor == null || cursor.getCount() == 0 || !cursor.moveToFirst()) {
             isNewEntry = true;
         }// End of if
+        if (cursor != null) cursor.close();
+        db.close();
         return isNewEntry;
     }
     /**
@@ -5246,8 +5263,8 @@ public class ISTLocalDBStorage {
             value.put(ISTTableCreate.COLOUMNS_SALES_ORDER_MASTER.billing_addr_state.name(), "" + order.getBillingAddrState());
             value.put(ISTTableCreate.COLOUMNS_SALES_ORDER_MASTER.billing_addr_pincode.name(), "" + order.getBillingAddrPincode());
             value.put(ISTTableCreate.COLOUMNS_SALES_ORDER_MASTER.delivery_type.name(), "" + order.getDeliveryType());
-            // unit_key is not put into the values here, so an update leaves the stored unit_key as
-            // it was at insert time.
+            // unit_key is written as well, so an update replaces the stored unit_key.
+            value.put(ISTTableCreate.COLOUMNS_SALES_ORDER_MASTER.unit_key.name(), "" + order.getUnitKey());
             value.put(ISTTableCreate.COLOUMNS_SALES_ORDER_MASTER.se_key.name(), "" + order.getSeKey());
             value.put(ISTTableCreate.COLOUMNS_SALES_ORDER_MASTER.acyear_key.name(), "" + order.getAcyearKey());
             value.put(ISTTableCreate.COLOUMNS_SALES_ORDER_MASTER.transporter.name(), "" + order.getTransporter());
