@@ -61,7 +61,9 @@ public class ManageSupplierAdapter extends BaseExpandableListAdapter {
         // list.
         Cursor paymentDetalis = App.getInstance().getDB().supplierPaymentDAO().getSupplierPaymentDetalis("" + data.get(groupPosition).getSup_key());
         if (paymentDetalis == null) return 0;
-        return paymentDetalis.getCount();
+        int count = paymentDetalis.getCount();
+        paymentDetalis.close();
+        return count;
     }
 
     //returns the supplier of the given group
