@@ -111,16 +111,9 @@ public class BillCartAdapter extends BaseExpandableListAdapter {
 	public View getGroupView(final int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 		final ViewHolder holder;
 
-		// The background colour is chosen only when a view is inflated; a recycled view keeps the
-		// colour set when it was first created.
 		if (convertView == null) {
 			inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			convertView = inflater.inflate(R.layout.ist_bill_status_adapter, parent, false);
-			if(isExpanded){
-				convertView.setBackgroundColor(activity.getResources().getColor(R.color.mycustomerPhone));
-			}else {
-				convertView.setBackgroundColor(activity.getResources().getColor(R.color.bill_background2));
-			}
 			holder = new ViewHolder();
 			convertView.setTag(holder);
 
@@ -141,6 +134,12 @@ public class BillCartAdapter extends BaseExpandableListAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
+		// The background colour is set on every bind so it follows the current expanded state.
+		if(isExpanded){
+			convertView.setBackgroundColor(activity.getResources().getColor(R.color.mycustomerPhone));
+		}else {
+			convertView.setBackgroundColor(activity.getResources().getColor(R.color.bill_background2));
+		}
 
 		// Lower-case "mm" is minutes in SimpleDateFormat, so the month in the stored date is read
 		// as minutes and then printed back as minutes.
@@ -150,6 +149,7 @@ public class BillCartAdapter extends BaseExpandableListAdapter {
 			Date date = sdf.parse(""+listGroupData.get(groupPosition).getInv_date());
 			holder.billDate.setText(formatOutput.format(date));
 		} catch (ParseException e) {
+			holder.billDate.setText(" ");
 			e.printStackTrace();
 		}
 
