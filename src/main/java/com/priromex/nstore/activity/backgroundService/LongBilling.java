@@ -754,9 +754,9 @@ public class LongBilling extends AppCompatActivity implements ItemFilterAdapter.
                                 inventoryQuantity = Integer.parseInt(totalQuantity(productData.getU_item_code()));
                                 price.setText("" + productData.getRate());
                                 mrpPrice = productData.getMrp_rate();
-                                // In scan mode, the discounted rate starts from the MRP rather
-                                // than the selling rate used in the other paths.
-                                dis_rate.setText("" + productData.getMrp_rate());
+                                // In scan mode the discounted rate starts at the selling rate, as
+                                // in the other paths.
+                                dis_rate.setText("" + productData.getRate());
 
                                 // Quantity is left blank so the user must type it. insert_add_item
                                 // rejects an empty or zero quantity.
