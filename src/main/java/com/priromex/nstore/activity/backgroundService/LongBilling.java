@@ -1863,8 +1863,9 @@ public class LongBilling extends AppCompatActivity implements ItemFilterAdapter.
                             }
                         } else {
 
-                            // When the phone number already exists, nothing is saved or posted.
-                            // The screen still goes back to the menu below.
+                            // When the phone number already exists, nothing is saved or posted
+                            // and the dialog stays open; the stock rows built for this try are
+                            // dropped so the next try builds them again.
                             if (insertNewCartCustomer()) {
 
                                 if (!App.appPreference.isOffline()) {
@@ -1894,6 +1895,9 @@ public class LongBilling extends AppCompatActivity implements ItemFilterAdapter.
                                     App.getINSTANCE().getDB().inventoryDataDAO().insertAllInventoryData(inventoryData);
 
                                 }
+                            } else {
+                                inventoryData.clear();
+                                return;
                             }
                         }
                         // CLEAR_TOP returns to the existing menu screen and removes the screens

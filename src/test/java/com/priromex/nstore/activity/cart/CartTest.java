@@ -45,6 +45,11 @@ public class CartTest extends AppTestBase {
 
     /** Part bill: "ADD to cart?" yes, then the customer's name and phone, save. */
     static Intent partBill(LongBilling item, String name, String phone) throws Exception {
+        partBillDialog(item, name, phone);
+        return waitForScreen(item);
+    }
+
+    static AlertDialog partBillDialog(LongBilling item, String name, String phone) throws Exception {
         item.findViewById(R.id._partBill).performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Do you want to ADD to cart?", ((TextView) ask.findViewById(R.id.message)).getText().toString());
@@ -53,7 +58,7 @@ public class CartTest extends AppTestBase {
         ((EditText) who.findViewById(R.id._newCartCustomerName)).setText(name);
         ((EditText) who.findViewById(R.id._newCartCustomerPhone)).setText(phone);
         who.findViewById(R.id.button1).performClick();
-        return waitForScreen(item);
+        return who;
     }
 
     static List<DeliveryItemData> carts() {
@@ -105,11 +110,21 @@ public class CartTest extends AppTestBase {
         assertEquals(carts().get(0).getClient_code(), carts().get(1).getClient_code());
         assertEquals(2, App.getInstance().getDB().deliveryDetailsDataDAO().getAll().size());
 
-        // the same phone typed, not picked: the app's message, and no second customer
+        // the same phone typed, not picked: the app's message, no second customer, and the
+        // dialog and the bill stay open
         menu = Robolectric.buildActivity(MenuScreen.class, new Intent()).setup().get();
-        partBill(quickBill(menu, "1003", "1"), "Kiran Das", "9900445566");
+        item = quickBill(menu, "1003", "1");
+        who = partBillDialog(item, "Kiran Das", "9900445566");
+        assertTrue(who.isShowing());
+        assertFalse(item.isFinishing());
         assertEquals("Customer phone number already exist", ShadowToast.getTextOfLatestToast());
         assertEquals(1, App.getInstance().getDB().customerDataDAO().getCustomerDetailsByPhone("9900445566").size());
+        // another phone in the same dialog stores the cart with one stock row for its line
+        ((EditText) who.findViewById(R.id._newCartCustomerPhone)).setText("9900445577");
+        who.findViewById(R.id.button1).performClick();
+        waitForScreen(item);
+        assertEquals(3, carts().size());
+        assertEquals(3, App.getInstance().getDB().inventoryDataDAO().getAll().size());
     }
 
     /** The bill screen's Cart button: its dialog, the customer typed (and, for a prefix, picked), save. */
