@@ -129,6 +129,14 @@ public class CreditJobsTest extends AppTestBase {
         assertTrue(shown.toString(), shown.contains("100.00"));
         assertTrue(shown.toString(), shown.contains(" -cash") && shown.contains("120.00"));
         assertTrue(shown.toString(), shown.contains(" -cheque") && shown.contains("30.00"));
+
+        // an online collection is stored and sent as cash is
+        AlertDialog online = payment(book, "Ramesh Kumar");
+        online.findViewById(R.id.rb_online).performClick();
+        ((EditText) online.findViewById(R.id.input)).setText("40");
+        online.findViewById(R.id.button1).performClick();
+        waitUntil(() -> sent("9886012301", "40") != null && App.getINSTANCE().getDB().creditDataDAO().getLocalLeads().isEmpty());
+        assertTrue(shown(book, list).contains("60.00"));
     }
 
     @Test
@@ -147,6 +155,7 @@ public class CreditJobsTest extends AppTestBase {
         fillCheque(cheque, "123456", "150", "SBI", "");
         cheque.findViewById(R.id.button1).performClick();
         assertEquals("Please enter the bank branch", ShadowToast.getTextOfLatestToast());
+        assertTrue(cheque.isShowing());
 
         assertEquals(1, App.getINSTANCE().getDB().creditDataDAO().getAll().size());
         assertEquals("0", one("select count(*) from nstore_cheque_data"));
@@ -184,6 +193,14 @@ public class CreditJobsTest extends AppTestBase {
         assertTrue(shown.toString(), shown.contains("150.00") && shown.contains(" -cheque"));
         assertEquals("cheque", sent("9886012303", "100").get("collection_status").getAsString());
         sendSms(customers, "Mohammed Irfan", "9886012303", "Your outstanding balance is 150.00");
+
+        // a UPI collection is stored and sent too
+        dialog = payment(customers, "Mohammed Irfan");
+        dialog.findViewById(R.id.rb_upi).performClick();
+        ((EditText) dialog.findViewById(R.id.input)).setText("50");
+        dialog.findViewById(R.id.button1).performClick();
+        waitUntil(() -> sent("9886012303", "50") != null && App.getINSTANCE().getDB().creditDataDAO().getLocalLeads().isEmpty());
+        assertEquals("upi", sent("9886012303", "50").get("collection_status").getAsString());
     }
 
     @Test

@@ -133,6 +133,10 @@ public class ProductsAndStockTest extends AppTestBase {
             screen.findViewById(R.id.txt_saveProduct).performClick();
             assertEquals(c[4], ShadowToast.getTextOfLatestToast());
         }
+        type(screen, R.id.et_itemcode, "3102");
+        type(screen, R.id.et_itemRate, "");
+        screen.findViewById(R.id.txt_saveProduct).performClick();
+        assertEquals("Please enter the valid Rate", ShadowToast.getTextOfLatestToast());
         assertEquals(before, App.getInstance().getDB().productDataDAO().getAll().size());
     }
 }
