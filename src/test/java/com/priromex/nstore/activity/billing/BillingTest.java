@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: quick bill, item entry, generating the bill and paying it. */
+/** Quick bill, item entry, generating the bill and paying it. */
 public class BillingTest extends AppTestBase {
 
     /** Logs in and opens MenuScreen (QuickBill tab), waiting until the unit's products are in Room. */

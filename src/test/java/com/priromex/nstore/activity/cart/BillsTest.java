@@ -29,7 +29,7 @@ import static com.priromex.nstore.activity.billing.BillingTest.quickBill;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12: the bills list, its filters and deletes, the payment-link resend, and the bill view. */
+/** The bills list, its filters and deletes, the payment-link resend, and the bill view. */
 public class BillsTest extends AppTestBase {
 
     static String text(View v, int id) {

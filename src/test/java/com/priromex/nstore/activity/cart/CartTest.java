@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 12: part bill to cart and the cart screen. */
+/** Part bill to cart and the cart screen. */
 public class CartTest extends AppTestBase {
 
     /** Part bill: "ADD to cart?" yes, then the customer's name and phone, save. */
