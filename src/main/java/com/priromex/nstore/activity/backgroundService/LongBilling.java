@@ -127,6 +127,8 @@ public class LongBilling extends AppCompatActivity implements ItemFilterAdapter.
     double num2 , num3, mrpPrice = 0.0;
     int newDeliveryInvoiceKEY = 0, newCustomer_id = 0;
     ArrayList<InventoryData> inventoryData = new ArrayList<>();
+    // Set while a cart from the Cart dialog waits for the server to store it.
+    boolean movetocart;
     ArrayList<DeliveryDetailsData> deliveryDetailsDataArrayList = new ArrayList<>();
     ArrayList<DeliveryItemData> deliveryItemDataArrayList;
     AdditionalListAdapter adapter;
@@ -1847,6 +1849,7 @@ public class LongBilling extends AppCompatActivity implements ItemFilterAdapter.
 
                             if (!App.appPreference.isOffline()) {
                                 if (App.appUtils.isNetAvailable()) {
+                                    movetocart = true;
                                     new VolleyHttpRequest();
                                     VolleyHttpRequest.makeVolleyPostHeader(LongBilling.this, appConstant.GET_BASE_URL + "addAllDI", new JsonData(CustomCartAlertBox.this.activity).getJsonParamDeliveryInvoice(deliveryItemData), getJsonHeader(), "delivery_invoice");
                                 } else {
@@ -1871,6 +1874,7 @@ public class LongBilling extends AppCompatActivity implements ItemFilterAdapter.
                                 if (!App.appPreference.isOffline()) {
                                     if (App.appUtils.isNetAvailable()) {
 
+                                        movetocart = true;
                                         new VolleyHttpRequest();
                                         VolleyHttpRequest.makeVolleyPostHeader(LongBilling.this, appConstant.GET_NEW_BASE_URL, new JsonData(LongBilling.this).getJsonParamsnewCustomer(customerData), getJsonHeader(), "customer_details");
                                     } else {
@@ -2217,6 +2221,7 @@ public class LongBilling extends AppCompatActivity implements ItemFilterAdapter.
     @Override
     public void handleResult(String url, JSONObject jsonResponse) throws JSONException {
         if (url.equals("delivery_invoice")) {
+            movetocart = false;
 
             int dummy_key = 0;
             int diKey = 0;
@@ -2333,6 +2338,16 @@ public class LongBilling extends AppCompatActivity implements ItemFilterAdapter.
     @Override
     public void handleError(VolleyError error) {
         Log.e("Error in handle request",""+error.toString());
+        // A cart whose customer or header request fails is stored under the local keys, as
+        // offline.
+        if (movetocart) {
+            movetocart = false;
+            deliveryItemData.setStatus("entered");
+            deliveryItemData.setClient_code("" + customer_id);
+            App.getINSTANCE().getDB().deliveryItemDataDAO().insertDeliveryItemData(deliveryItemData);
+            App.getINSTANCE().getDB().deliveryDetailsDataDAO().insertAllDeliveryDetailsData(addList);
+            App.getINSTANCE().getDB().inventoryDataDAO().insertAllInventoryData(inventoryData);
+        }
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
