@@ -127,6 +127,8 @@ public class LongBilling extends AppCompatActivity implements ItemFilterAdapter.
     double num2 , num3, mrpPrice = 0.0;
     int newDeliveryInvoiceKEY = 0, newCustomer_id = 0;
     ArrayList<InventoryData> inventoryData = new ArrayList<>();
+    // Set while a cart from the Cart dialog waits for the server to store it.
+    boolean movetocart;
     ArrayList<DeliveryDetailsData> deliveryDetailsDataArrayList = new ArrayList<>();
     ArrayList<DeliveryItemData> deliveryItemDataArrayList;
     AdditionalListAdapter adapter;
@@ -754,9 +756,9 @@ public class LongBilling extends AppCompatActivity implements ItemFilterAdapter.
                                 inventoryQuantity = Integer.parseInt(totalQuantity(productData.getU_item_code()));
                                 price.setText("" + productData.getRate());
                                 mrpPrice = productData.getMrp_rate();
-                                // In scan mode, the discounted rate starts from the MRP rather
-                                // than the selling rate used in the other paths.
-                                dis_rate.setText("" + productData.getMrp_rate());
+                                // In scan mode the discounted rate starts at the selling rate, as
+                                // in the other paths.
+                                dis_rate.setText("" + productData.getRate());
 
                                 // Quantity is left blank so the user must type it. insert_add_item
                                 // rejects an empty or zero quantity.
@@ -1847,6 +1849,7 @@ public class LongBilling extends AppCompatActivity implements ItemFilterAdapter.
 
                             if (!App.appPreference.isOffline()) {
                                 if (App.appUtils.isNetAvailable()) {
+                                    movetocart = true;
                                     new VolleyHttpRequest();
                                     VolleyHttpRequest.makeVolleyPostHeader(LongBilling.this, appConstant.GET_BASE_URL + "addAllDI", new JsonData(CustomCartAlertBox.this.activity).getJsonParamDeliveryInvoice(deliveryItemData), getJsonHeader(), "delivery_invoice");
                                 } else {
@@ -1863,13 +1866,15 @@ public class LongBilling extends AppCompatActivity implements ItemFilterAdapter.
                             }
                         } else {
 
-                            // When the phone number already exists, nothing is saved or posted.
-                            // The screen still goes back to the menu below.
+                            // When the phone number already exists, nothing is saved or posted
+                            // and the dialog stays open; the stock rows built for this try are
+                            // dropped so the next try builds them again.
                             if (insertNewCartCustomer()) {
 
                                 if (!App.appPreference.isOffline()) {
                                     if (App.appUtils.isNetAvailable()) {
 
+                                        movetocart = true;
                                         new VolleyHttpRequest();
                                         VolleyHttpRequest.makeVolleyPostHeader(LongBilling.this, appConstant.GET_NEW_BASE_URL, new JsonData(LongBilling.this).getJsonParamsnewCustomer(customerData), getJsonHeader(), "customer_details");
                                     } else {
@@ -1894,6 +1899,9 @@ public class LongBilling extends AppCompatActivity implements ItemFilterAdapter.
                                     App.getINSTANCE().getDB().inventoryDataDAO().insertAllInventoryData(inventoryData);
 
                                 }
+                            } else {
+                                inventoryData.clear();
+                                return;
                             }
                         }
                         // CLEAR_TOP returns to the existing menu screen and removes the screens
@@ -2213,6 +2221,7 @@ public class LongBilling extends AppCompatActivity implements ItemFilterAdapter.
     @Override
     public void handleResult(String url, JSONObject jsonResponse) throws JSONException {
         if (url.equals("delivery_invoice")) {
+            movetocart = false;
 
             int dummy_key = 0;
             int diKey = 0;
@@ -2329,6 +2338,16 @@ public class LongBilling extends AppCompatActivity implements ItemFilterAdapter.
     @Override
     public void handleError(VolleyError error) {
         Log.e("Error in handle request",""+error.toString());
+        // A cart whose customer or header request fails is stored under the local keys, as
+        // offline.
+        if (movetocart) {
+            movetocart = false;
+            deliveryItemData.setStatus("entered");
+            deliveryItemData.setClient_code("" + customer_id);
+            App.getINSTANCE().getDB().deliveryItemDataDAO().insertDeliveryItemData(deliveryItemData);
+            App.getINSTANCE().getDB().deliveryDetailsDataDAO().insertAllDeliveryDetailsData(addList);
+            App.getINSTANCE().getDB().inventoryDataDAO().insertAllInventoryData(inventoryData);
+        }
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
