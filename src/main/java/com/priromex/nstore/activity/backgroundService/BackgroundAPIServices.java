@@ -188,19 +188,7 @@ public class BackgroundAPIServices extends Service {
 
     private void notificationBuilder(String activeKey){
 
-        // The cursor is read without a moveToFirst call, so it must already sit on the matching
-        // row when it is returned. A missing row or a null cursor will throw here. The same
-        // applies to name_cur, where column 0 is the name and column 1 is the phone.
-        Cursor cursor = App.localDBS.fecthDeliveryInvoice(this, "nstore_delivery_invoice",
-                ISTTableCreate.getColoumnArrayTableDeliveryItemMaster(),
-                ISTTableCreate.COLOUMNS_DELIVERY_ITEM_MASTER.di_key.name() + " = " + activeKey);
-        phone_no="";
-        String client_code = cursor.getString(cursor.getColumnIndex(ISTTableCreate.COLOUMNS_DELIVERY_ITEM_MASTER.client_code.name()));
-        cursor.close();
-        Cursor name_cur = App.localDBS.fectCustomerName(this, client_code);
-        String customer_name = name_cur.getString(0);
-        phone_no = name_cur.getString(1);
-        name_cur.close();
+        String customer_name = refreshPhoneNo(activeKey);
 
         String notfiyText="Online payment successfully received from \n"+phone_no+" ("+customer_name+").";
 
@@ -223,7 +211,13 @@ public class BackgroundAPIServices extends Service {
 
     }
 
-    private void refreshPhoneNo(String activeKey){
+    /**
+     * Sets phone_no to the phone of the bill's customer and returns the customer's name. The
+     * cursor is read without a moveToFirst call, so it must already sit on the matching row when
+     * it is returned. A missing row or a null cursor will throw here. The same applies to
+     * name_cur, where column 0 is the name and column 1 is the phone.
+     */
+    private String refreshPhoneNo(String activeKey){
         Cursor cursor = App.localDBS.fecthDeliveryInvoice(this, "nstore_delivery_invoice",
                 ISTTableCreate.getColoumnArrayTableDeliveryItemMaster(),
                 ISTTableCreate.COLOUMNS_DELIVERY_ITEM_MASTER.di_key.name() + " = " + activeKey);
@@ -231,8 +225,10 @@ public class BackgroundAPIServices extends Service {
         String client_code = cursor.getString(cursor.getColumnIndex(ISTTableCreate.COLOUMNS_DELIVERY_ITEM_MASTER.client_code.name()));
         cursor.close();
         Cursor name_cur = App.localDBS.fectCustomerName(this, client_code);
+        String customer_name = name_cur.getString(0);
         phone_no = name_cur.getString(1);
         name_cur.close();
+        return customer_name;
     }
 
    private void gotoServiceAlertDialog(String activeKey){
