@@ -933,8 +933,8 @@ public class CreditCustomer extends AppCompatActivity implements VolleyTaskListe
         /**
          * Checks the cheque fields in order and shows one message for the first failure. The
          * number must not be all zeros and the amount must parse as a non-zero double, and its
-         * parse errors are not caught. Bank and branch need at least 3 characters, so "SBI" passes and
-         * "AB" fails.
+         * parse errors are not caught. Bank and branch need at least 3 characters, so "SBI"
+         * passes and "AB" fails.
          */
         public boolean validation(){
             boolean validated = true;
