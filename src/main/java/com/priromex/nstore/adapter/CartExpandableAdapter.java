@@ -299,8 +299,7 @@ public class CartExpandableAdapter extends BaseExpandableListAdapter {
         mDeliveryDetailsData.setStatus("cancelled");
 
         App.getINSTANCE().getDB().deliveryDetailsDataDAO().updateDeliveryDetailsData(mDeliveryDetailsData);
-        // Sets billed status for the whole di_key, not just this row's did_u_key.
-        App.getINSTANCE().getDB().inventoryDataDAO().update_single_billed_status(mDeliveryDetailsData.getDi_key() + "", "cancelled");
+        App.getINSTANCE().getDB().inventoryDataDAO().update_single_billed_status(mDeliveryDetailsData.getDid_u_key() + "", "cancelled");
         App.getINSTANCE().getDB().deliveryDetailsDataDAO().deleteByDID_KEY(mDeliveryDetailsData.getDid_u_key() + "");
         App.getINSTANCE().getDB().inventoryDataDAO().deleteByDID_KEY(mDeliveryDetailsData.getDid_u_key() + "");
 

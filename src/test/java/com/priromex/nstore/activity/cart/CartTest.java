@@ -86,6 +86,23 @@ public class CartTest extends AppTestBase {
         assertEquals(cart.getDi_key(), sentCart.get("di_key").getAsInt());
         assertEquals(items + 2, backend.rows("7", StoreBackend.DI_ITEMS).size());
         assertEquals(cart.getClient_code(), "" + App.getInstance().getDB().customerDataDAO().getCustomerDetailsPhone("9900445566").getCustomerkey());
+
+        // a billed sale whose line key, on the server's line sequence, equals this cart's key
+        // stays counted in stock when a line of the cart is deleted
+        com.priromex.nstore.model.InventoryData sold = new com.priromex.nstore.model.InventoryData();
+        sold.setMi_trans_key(900000);
+        sold.setItem_code("1005");
+        sold.setParent_inv_det_ref(cart.getDi_key());
+        sold.setQty_out(1);
+        sold.setBilled_status(1);
+        App.getInstance().getDB().inventoryDataDAO().insertInventoryData(sold);
+        String onHand = App.getInstance().getDB().inventoryDataDAO().getProductQty("1005");
+        CartScreen screen = Robolectric.buildActivity(CartScreen.class).setup().get();
+        ExpandableListView list = screen.findViewById(R.id._loanList);
+        list.getExpandableListAdapter().getChildView(0, 0, false, null, list).findViewById(R.id.delete_child).performClick();
+        yes();
+        assertEquals(1, App.getInstance().getDB().deliveryDetailsDataDAO().getDIDetails(cart.getDi_key() + "").size());
+        assertEquals(onHand, App.getInstance().getDB().inventoryDataDAO().getProductQty("1005"));
     }
 
     @Test
