@@ -92,6 +92,9 @@ public interface ProductDataDAO {
     @Query("SELECT * FROM nstore_product_master where u_item_code = :code")
     ProductData getProductbyCode(String code);
 
+    @Query("SELECT * FROM nstore_product_master WHERE mi_key = :mi_key")
+    ProductData getProductbyKey(int mi_key);
+
     @Query("SELECT * FROM nstore_product_master where short_desc like :product_name")
     List<ProductData> getAllProductLikeName(String product_name);
 

@@ -3089,6 +3089,21 @@ public class ProductDataDAO_Impl implements ProductDataDAO {
     }
 
     @Override
+    public ProductData getProductbyKey(final int mi_key) {
+        final String _sql = "SELECT * FROM nstore_product_master WHERE mi_key = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, mi_key);
+        final Cursor _cursor = __db.query(_statement);
+        try {
+            // null when no product has this key
+            return _cursor.moveToFirst() ? __entityCursorConverter_comPriromexNstoreModelProductData(_cursor) : null;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
     public List<ProductData> getTopSaleProduct() {
         // Reads everything from the vi_top_product view, whose definition is not in this class.
         // Rows are converted with the shared entity converter, not the inline column mapping used

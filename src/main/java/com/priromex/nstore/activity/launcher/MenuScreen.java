@@ -2737,6 +2737,9 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
                         if (jsonObj.has("mikey"))
                             productMasterData.setMi_key(jsonObj.getInt("mikey"));
+                        // A product already stored keeps the fields that this feed does not carry.
+                        if (App.getInstance().getDB().productDataDAO().isOldEntry(productMasterData.getMi_key()))
+                            productMasterData = App.getInstance().getDB().productDataDAO().getProductbyKey(productMasterData.getMi_key());
 
                         // "code" fills u_item_code, "name" fills item_code and "display_code"
                         // fills short_desc. This differs from the column names used by the full
@@ -2806,10 +2809,9 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
 
                         new Logger("test").warning("" + productMasterData.getMi_key());
 
-                        // This is an upsert on mi_key. Items from this feed overwrite products
-                        // from the full feed that share the key. Because this branch never reads
-                        // the completion flag, a true value stays set until the next product page
-                        // clears it.
+                        // This is an upsert on mi_key. A stored product takes only this feed's
+                        // fields. Because this branch never reads the completion flag, a true
+                        // value stays set until the next product page clears it.
                         if (App.getInstance().getDB().productDataDAO().isOldEntry(productMasterData.getMi_key()))
                             App.getInstance().getDB().productDataDAO().updateProductData(productMasterData);
                         else

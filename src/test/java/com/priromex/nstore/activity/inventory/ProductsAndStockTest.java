@@ -13,6 +13,7 @@ import com.priromex.nstore.R;
 import com.priromex.nstore.activity.AddInventoryItem;
 import com.priromex.nstore.activity.Inventory;
 import com.priromex.nstore.activity.addnewproduct.AddNewProduct;
+import com.priromex.nstore.activity.launcher.MenuScreen;
 import com.priromex.nstore.app.App;
 import com.priromex.nstore.model.InventoryData;
 import com.priromex.nstore.model.ProductData;
@@ -111,6 +112,14 @@ public class ProductsAndStockTest extends AppTestBase {
         code.onEditorAction(EditorInfo.IME_ACTION_NEXT);
         assertEquals("Rock Salt 1kg", ((EditText) grn.findViewById(R.id._select_Item)).getText().toString());
         assertEquals("28.0", ((EditText) grn.findViewById(R.id.et_mrp)).getText().toString());
+
+        // Refresh's product feed carries no GST or HSN, and the stored product keeps them.
+        MenuScreen menu = Robolectric.buildActivity(MenuScreen.class, new Intent()).setup().get();
+        menu.findViewById(R.id.refreshButton).performClick();
+        waitUntil(() -> App.appPreference.getLastIndexFilled() == backend.rows("7", "product").size());
+        stored = App.getInstance().getDB().productDataDAO().getProductbyCode("3101");
+        assertEquals(5.0, stored.getGst_percentage(), 0.001);
+        assertEquals("2501", stored.getHsn_no());
     }
 
     @Test
