@@ -2738,8 +2738,9 @@ public class MenuScreen extends AppCompatActivity implements View.OnClickListene
                         if (jsonObj.has("mikey"))
                             productMasterData.setMi_key(jsonObj.getInt("mikey"));
                         // A product already stored keeps the fields that this feed does not carry.
-                        if (App.getInstance().getDB().productDataDAO().isOldEntry(productMasterData.getMi_key()))
-                            productMasterData = App.getInstance().getDB().productDataDAO().getProductbyKey(productMasterData.getMi_key());
+                        ProductData storedProduct = App.getInstance().getDB().productDataDAO().getProductbyKey(productMasterData.getMi_key());
+                        if (storedProduct != null)
+                            productMasterData = storedProduct;
 
                         // "code" fills u_item_code, "name" fills item_code and "display_code"
                         // fills short_desc. This differs from the column names used by the full
